@@ -1,0 +1,11 @@
+package com.renvizo.earlyEducation.codes.ui.activity.registration;
+
+import kt.router.api.RouterActivityHelper;
+
+public class ActParentFormHelper extends RouterActivityHelper {
+    @Override
+    protected String getRouteUrl() {
+        // The route names this activity's full class name.
+        return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.registration.ActParentForm";
+    }
+}

@@ -1,0 +1,269 @@
+package com.renvizo.earlyEducation.codes.ui.activity.webview;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSON;
+import com.ant.RouterClass;
+import com.ant.RouterField;
+import com.renvizo.earlyEducation.R;
+import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.codes.protocol.FileUploadTask;
+import com.renvizo.earlyEducation.codes.ui.activity.album.ImageSelectActivity;
+import com.renvizo.earlyEducation.codes.ui.activity.webview.menu.HybridShareData;
+import com.renvizo.earlyEducation.codes.ui.bases.BaseActivity;
+import com.renvizo.earlyEducation.database.entity.ImageEntry;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolCallback;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+import com.renvizo.earlyEducation.tool.exception.HztException;
+import com.renvizo.earlyEducation.tool.util.HybridUtil;
+import com.renvizo.earlyEducation.tool.util.ImageSelectUtil;
+import com.renvizo.earlyEducation.tool.util.MMAlert;
+import com.renvizo.earlyEducation.tool.util.PermissionUtil;
+import com.renvizo.earlyEducation.tool.util.RequestPermissionSimple;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kt.api.tools.utils.CheckUtils;
+import kt.api.tools.utils.FileUtil;
+import kt.api.ui.Logger.ktlog;
+import kt.api.ui.toast.KTToast;
+
+import org.json.JSONObject;
+
+/**
+ * The router fields are filled from the "share" and "t" extras, the keys written by
+ * HybridFunctionalActivityHelper.
+ */
+@RouterClass("kt.h5web")
+public class HybridFunctionalActivity extends BaseHybridWebActivity {
+    @RouterField("share")
+    private String shareInfoStr;
+    private HybridShareData mShareData;
+    @RouterField("t")
+    private int mIsToken;
+
+    /**
+     * Only t == 1 injects the token. A missing extra (0) or any other value does not.
+     */
+    private boolean isInjectToken() {
+        return mIsToken == 1;
+    }
+
+    private BaseHybridWebActivity.NativeVoidInterface mChooseFile = new HybridFunctionalActivity$1(this);
+
+
+    @Override
+    protected boolean validateUrl() {
+        if (!CheckUtils.isEmpty(shareInfoStr)) {
+            try {
+                // Malformed share JSON is logged and mShareData stays null.
+                mShareData = JSON.parseObject(shareInfoStr, HybridShareData.class);
+            } catch (Exception e) {
+                ktlog.w(e);
+            }
+        }
+
+        // 默认不携带id、token
+        needAuth = isInjectToken();
+        return super.validateUrl();
+    }
+
+    @Override
+    protected void initViews2() {
+        super.initViews2();
+        if (mShareData != null) {
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onTitleReceived(String title) {
+        // Titles over 16 chars are cut. A 20-char title becomes its first 16 chars plus "...", 19
+        // in total.
+        int limit = 16;
+        titleBar.setTitle(getLimitLengthStr(title, limit));
+    }
+
+
+    @Override
+    protected void registerNativeInterfaces() {
+        super.registerNativeInterfaces();
+        // "chooseFile" is the name pages use to reach mChooseFile.
+        nativeInterfaces.put("chooseFile", mChooseFile);
+    }
+
+    final void chooseImage(final int reqId) {
+        PermissionUtil.storage(this, new RequestPermissionSimple() {
+            @Override
+            public void onRequestPermissionSuccess() {
+                // Clears any earlier selection before the picker opens.
+                ImageSelectUtil.getInstance().cleanUp();
+                Intent intent = new Intent(HybridFunctionalActivity.this, ImageSelectActivity.class);
+                intent.putExtra(ImageSelectActivity.EXTRA_SELECT_TYPE, 2);
+                intent.putExtra(ImageSelectActivity.EXTRA_USER_MAX_SELECT_COUNT, 1);
+                intent.putExtra(ImageSelectActivity.EXTRA_CURRENT_TITLE, getResources().getString(R.string.select_photo));
+                // Request code 31 is handled in onActivityResult. Only one image can be picked.
+                HybridFunctionalActivity.this.startActivityForResult(intent, 31);
+            }
+        });
+
+    }
+
+    final void chooseVideo(final int reqId) {
+        MMAlert.showAlert(this, new String[]{getResources().getString(R.string.chat_camera),
+                        getResources().getString(R.string.phone_album)},
+                which -> {
+                    // Index 0 records with the camera and 1 picks from the album; any other index
+                    // does nothing.
+                    if (which == 0) {
+                        recordVideo(reqId);
+                    } else if (which == 1) {
+                        chooseVideoFromAlbum(reqId);
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Every non-OK result returns here, so super.onActivityResult only sees OK results.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (data == null) {
+            ktlog.w("no image or video data!!!");
+            showInvalidDataToast();
+        }
+
+        switch (requestCode) {
+            case 31: {
+                ArrayList<String> list = data.getStringArrayListExtra(BaseActivity.EXTRA_SPLITTABLE_IMAGE_STRING_LIST);
+                List<ImageEntry> imageEntryList = new ArrayList<>();
+                imageEntryList.addAll(ImageEntry.parseFilterStringList(list));
+                // Only the first entry is uploaded, as type 105, and the picker allows just one.
+                toUpload(imageEntryList.get(0).actualPath, 105);
+                break;
+            }
+            case 20: {
+                String s = data.getStringExtra(BaseActivity.EXTRA_STRING);
+                int vLength = data.getIntExtra(BaseActivity.EXTRA_TYPE, -1);
+                int size = -1;
+                if (s != null) {
+                    size = s.length();
+                }
+                break;
+            }
+            case 21: {
+                String s = data.getStringExtra(BaseActivity.EXTRA_STRING);
+                // A video path is uploaded as type 118.
+                toUpload(s, 118);
+                break;
+            }
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+                break;
+        }
+    }
+
+    private void toUpload(String s, int type) {
+        // Size limits are 512000 bytes (500 KB) by default and 209715200 bytes (200 MB) for type
+        // 118.
+        long fileLengthLimit = 512000L;
+        if (type == 118) {
+            fileLengthLimit = 209715200L;
+        }
+
+        // 300 for type 118, -1 for any other type.
+        long vLength = 300L;
+        if (type != 118) {
+            vLength = -1L;
+        }
+
+        try {
+            FileUploadTask uploadTask = new FileUploadTask(type, s, -1, -1, null, fileLengthLimit, vLength);
+            // These effectively final copies are what the anonymous callback captures.
+            FileUploadTask finalUploadTask = uploadTask;
+            long finalFileLengthLimit = fileLengthLimit;
+            TaskPoolManager.execute(finalUploadTask, this, this, new TaskPoolCallback() {
+                @Override
+                public void onSucceed(Object object) {
+                    JSONObject result = finalUploadTask.getResultObj();
+                    // A missing "url" passes an empty string to the page callback.
+                    String u = result.optString("url", "");
+                    afterUpload(u);
+                }
+
+                @Override
+                public boolean onFailed(int callIndex, HztException he) {
+                    // Any failure clears the stored request id, so no callback reaches the page.
+                    lastErrorCode = Integer.MIN_VALUE;
+                    // Codes 40003 and 40002 show a toast and return true; all other codes return
+                    // false.
+                    if (he.getCode() == 40003) {
+                        Resources resources = HztApp.context.getResources();
+                        String string = resources.getString(R.string.common_abandon);
+                        KTToast.show(HztApp.context, string);
+                        return true;
+                    } else if (he.getCode() == 40002) {
+                        // 超过限制
+                        Resources resources = HztApp.context.getResources();
+                        String string = resources.getString(R.string.s_file_too_large, FileUtil.formatFileSize(finalFileLengthLimit));
+                        KTToast.show(HztApp.context, string);
+                        return true;
+                    }
+                    return false;
+                }
+            }, true);
+        } catch (FileNotFoundException e) {
+            ktlog.e(e);
+            showInvalidDataToast();
+        }
+    }
+
+    private void afterUpload(String url) {
+        // The callback id comes from the request id stored when the page called chooseFile. It is
+        // cleared afterwards, so each request is answered once.
+        HybridUtil.executeCallback(this, HybridUtil.getCallbackId(lastErrorCode), url);
+        lastErrorCode = Integer.MIN_VALUE;
+    }
+
+    /**
+     * <br/>字符串长度超过limit时截断，超出部分用...代替
+     */
+    public static String getLimitLengthStr(String title, int limit) {
+        // A null title gives "". The limit counts chars.
+        String result = "";
+        if (title != null) {
+            if (title.length() > limit) {
+                result = title.substring(0, limit) + "...";
+            } else {
+                result = title;
+            }
+        }
+        return result;
+    }
+
+    private void chooseVideoFromAlbum(int reqId) {
+    }
+
+    private void recordVideo(int reqId) {
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.hybrid_web_activity;
+    }
+
+    @Override
+    protected boolean shouldCleanUpOnExit() {
+        return false;
+    }
+}

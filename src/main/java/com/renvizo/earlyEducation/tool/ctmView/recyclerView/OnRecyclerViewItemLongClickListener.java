@@ -1,0 +1,10 @@
+package com.renvizo.earlyEducation.Tool.ctmView.recyclerView;
+
+import android.view.View;
+
+/**
+ * The adapter returns true for a long click only when this listener is set.
+ */
+public interface OnRecyclerViewItemLongClickListener {
+    void onItemLongClick(View itemView, int adapterPosition);
+}

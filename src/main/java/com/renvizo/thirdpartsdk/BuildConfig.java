@@ -1,0 +1,4 @@
+package com.renvizo.thirdpartsdk;
+
+public final class BuildConfig {
+}
