@@ -19,6 +19,14 @@ abstract class RouterBaseHelper {
         if(this.extras == null)this.extras = new Bundle();
         this.extras.putSerializable(k,s);
     }
+    protected void putExtra(String k, Serializable v) {
+        putSerializable(k, v);
+    }
+
+    protected void put(String k, Serializable v) {
+        putSerializable(k, v);
+    }
+
     protected void putString(String k, String v) {
         this.params.put(k, v);
     }

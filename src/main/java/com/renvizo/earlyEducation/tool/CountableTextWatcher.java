@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.codes.HztApp;
-import com.renvizo.earlyEducation.tool.ctmView.listener.IEditChangeListener;
+import com.renvizo.earlyEducation.tool.textWatcher.IEditChangeListener;
 
 import kt.api.ui.toast.KTToast;
 

@@ -1,7 +1,7 @@
-package com.renvizo.earlyEducation.Tool;
+package com.renvizo.earlyEducation.tool;
 
-import com.renvizo.earlyEducation.Tool.exception.HztException;
-import com.renvizo.earlyEducation.Tool.task.TaskUtil;
+import com.renvizo.earlyEducation.tool.exception.HztException;
+import com.renvizo.earlyEducation.tool.task.TaskUtil;
 import com.renvizo.earlyEducation.codes.HztApp;
 
 import kt.api.ui.Logger.ktlog;
@@ -16,15 +16,15 @@ final class StorageCleanCompletion implements TaskUtil.ProtocolCompletion {
         // manual clean time. The listener is called in both cases, and currentTask is cleared
         // afterwards.
         if (errno == 50000) {
-            ktlog.log("Canceled");
+            ktlog.d("Canceled");
         } else {
             // 记录本次手动清理的时间
             HztApp.preferences.edit().putLong("com.haizitong.minhangdev.cache_clean_manual_time", System.currentTimeMillis()).commit();
         }
         if (onCleanedListener != null) {
-            onCleanedListener.onCleaned();
+            onCleanedListener.onStorageCleaned();
         }
-        StorageCleanHelper.currentTask = null;
+        StorageCleanHelper.mRunningTask = null;
     }
 
 }

@@ -29,7 +29,7 @@ public class StorageCleanHelper {
 	public static final int FLAG_IMAGE = 1;
 
 
-	private static StorageCleanTask mRunningTask;
+	static StorageCleanTask mRunningTask;
 
 	public static TaskUtil.TaskThread cleanAllCachedFiles(int flags, OnStorageCleanedListener l) {
 		return cleanCachedFiles(flags, true, l);

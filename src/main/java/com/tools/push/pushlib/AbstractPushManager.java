@@ -106,7 +106,7 @@ public abstract class AbstractPushManager {
     protected SharedPreferences mPref = null;
 
     protected String pushType = null;
-    protected String pushLocalToken = null;
+    protected String token = null;
 
     /**
      * 设置事件监听

@@ -96,6 +96,11 @@ public abstract class AbstractProtocol extends AbstractTask {
 
                 response = httpHelper.sendGet(url, headers, useCache,
                         mAuthString,forceRefresh,params);
+                // With forceRefresh (downloads) a failed request returns null instead of throwing.
+                if (response == null) {
+                    throwIfCanceled();
+                    throw new HztNetworkException(10002, null);
+                }
                 contentLength = response.body().contentLength();
             } else if (method == Method.DELETE) {
                 response = httpHelper.sendDelete(url, params,mAuthString);

@@ -225,6 +225,12 @@ public class DownloadProtocol extends AbstractProtocol {
 
     }
 
+    /**
+     * Called once the reply headers are handled, just before the body is saved.
+     */
+    protected void beforeReadBody() {
+    }
+
     @Override
     protected void fillParams(Map<String, Object> params) {
 

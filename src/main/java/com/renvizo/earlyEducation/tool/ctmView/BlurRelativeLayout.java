@@ -1,12 +1,12 @@
-package com.renvizo.earlyEducation.Tool.ctmView;
+package com.renvizo.earlyEducation.tool.ctmView;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.renvizo.earlyEducation.Tool.ctmView.listener.BlurLayoutListener;
-import com.renvizo.earlyEducation.Tool.util.BlurCalculate;
+import com.renvizo.earlyEducation.tool.ctmView.listener.BlurLayoutListener;
+import com.renvizo.earlyEducation.tool.util.BlurCalculate;
 
 public class BlurRelativeLayout extends RelativeLayout implements BlurLayoutListener {
     public BlurRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -33,7 +33,7 @@ public class BlurRelativeLayout extends RelativeLayout implements BlurLayoutList
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if(blurCalculator!=null){
-            blurCalculator.attach();
+            blurCalculator.onAttachedToWindow();
         }
     }
 
@@ -41,7 +41,7 @@ public class BlurRelativeLayout extends RelativeLayout implements BlurLayoutList
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(blurCalculator!=null){
-            blurCalculator.detach();
+            blurCalculator.BluronDetachedFromWindow();
         }
     }
 
@@ -55,9 +55,28 @@ public class BlurRelativeLayout extends RelativeLayout implements BlurLayoutList
             return;
         }
         // Drawing Effect to the view
-        blurCalculator.blur();
-        blurCalculator.draw(canvas);
+        blurCalculator.BlurCanvas();
+        blurCalculator.DrawCanvas(canvas);
 
     }
 
+    @Override
+    public BlurCalculate startBlurCalc() {
+        if (blurCalculator == null) {
+            blurCalculator = new BlurCalculate(this);
+            if (getWindowToken() != null) {
+                blurCalculator.onAttachedToWindow();
+            }
+        }
+        return blurCalculator;
+    }
+
+    @Override
+    public void endBlurCalc() {
+        if (blurCalculator != null) {
+            blurCalculator.BluronDetachedFromWindow();
+            blurCalculator = null;
+            invalidate();
+        }
+    }
 }

@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.ctmView;
+package com.renvizo.earlyEducation.tool.ctmView;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.net;
+package com.renvizo.earlyEducation.tool.net;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class GzipRequestInterceptor implements Interceptor {
             return chain.proceed(originalRequest);
         }
         Request compressedRequest = originalRequest.newBuilder()
-                .a("Content-Encoding", "gzip")
+                .header("Content-Encoding", "gzip")
                 .method(originalRequest.method(), createGzipBody(originalRequest.body()))
                 .build();
         return chain.proceed(compressedRequest);
@@ -40,7 +40,7 @@ public class GzipRequestInterceptor implements Interceptor {
         return new RequestBody() {
             @Override
             public MediaType contentType() {
-                ktlog.info("gzip! contentType:" + body.contentType());
+                ktlog.i("gzip! contentType:" + body.contentType());
                 return body.contentType();
             }
 

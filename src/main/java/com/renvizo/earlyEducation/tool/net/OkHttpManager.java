@@ -45,7 +45,7 @@ public class OkHttpManager {
         builder.connectTimeout(connectionTime, TimeUnit.SECONDS)
                 .readTimeout(readTime, TimeUnit.SECONDS)
                 .writeTimeout(writeTime, TimeUnit.SECONDS);
-        OkHttpSSLUtil.setSSL(builder, "");
+        OkHttpSSLUtil.applySslCertificate(builder, "");
         DebugUtils.addNetworkDebugInterceptor(builder, isHandleHttpsError);
         return builder.build();
     }

@@ -19,7 +19,7 @@ public class BlurCalculate {
     /**
      * 高斯模糊View
      */
-    private View mView;
+    View mView;
 
     public BlurCalculate(View view) {
         setView(view);

@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.util;
+package com.renvizo.earlyEducation.tool.util;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -10,9 +10,9 @@ class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawListener
     @Override
     public boolean onPreDraw()
     {
-        if (calculate.view.getVisibility() == View.VISIBLE)
+        if (calculate.mView.getVisibility() == View.VISIBLE)
         {
-            calculate.captureAndBlur();
+            calculate.getDrawable(); // captures the view and blurs it
         }
 
         // Returning true lets the draw go ahead. Hidden views are not captured.

@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.util;
+package com.renvizo.earlyEducation.tool.util;
 
 import android.annotation.SuppressLint;
 

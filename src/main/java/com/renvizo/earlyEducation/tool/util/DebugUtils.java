@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.util;
+package com.renvizo.earlyEducation.tool.util;
 
 /**
  * Adds nothing; every hook is inherited empty from BaseDebugUtils.

@@ -27,7 +27,7 @@ public class HuaweiHMSPushMessageReceiver extends PushReceiver {
 
         // "sys_emui" tags this token as coming from this channel, so the manager can tell it apart
         // from other push channels.
-        AbstractPushManager.getInstance().updateClientInfo(new PushClientInfo("sys_emui", token, belongId));
+        AbstractPushManager.get().onToken(new PushClientInfo("sys_emui", token, belongId));
     }
 
 
@@ -38,7 +38,7 @@ public class HuaweiHMSPushMessageReceiver extends PushReceiver {
         try {
             String content = new String(msgBytes, "UTF-8");
             Log.d(TAG,content);
-            AbstractPushManager.getInstance().onMessageReceived(content);
+            AbstractPushManager.get().onMessage(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class HuaweiPushMessageReceiver extends PushEventReceiver {
         String belongId = bundle.getString("belongId");
         LogUtil.log(TAG, bundle.toString());
         LogUtil.log(TAG, "获取token和belongId成功", " token = " + token + ",belongId = " + belongId);
-        AbstractPushManager.getInstance().updateClientInfo(new PushClientInfo("sys_emui", token, belongId));
+        AbstractPushManager.get().onToken(new PushClientInfo("sys_emui", token, belongId));
     }
 
 
@@ -35,7 +35,7 @@ public class HuaweiPushMessageReceiver extends PushEventReceiver {
         try {
             String content = new String(msgBytes, "UTF-8");
             LogUtil.log(TAG,"onPushMsg ",content);
-            AbstractPushManager.getInstance().onMessageReceived(content);
+            AbstractPushManager.get().onMessage(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,6 +27,14 @@ public class LogUtil {
         }
     }
 
+    public static void log(String tag, String str1) {
+        d(tag, str1, null);
+    }
+
+    public static void log(String tag, String str1, String str2) {
+        d(tag, str1, str2);
+    }
+
     public static void d(String tag, String str1) {
         d(tag, str1, null);
     }
@@ -46,6 +54,10 @@ public class LogUtil {
         if (Log.ERROR >= mLevel) {
             Log.e(tag, str);
         }
+    }
+
+    public static void logError(String tag, Exception e) {
+        e(tag, e);
     }
 
     public static void e(String tag, Throwable tr) {

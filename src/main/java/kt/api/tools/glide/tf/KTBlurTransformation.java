@@ -26,6 +26,6 @@ public class KTBlurTransformation extends KTTransformation {
 
     @Override
     public Transformation transform() {
-        return new BlurTransformation(this.context, this.radius, this.sampling);
+        return new BlurTransformation(this.context, com.bumptech.glide.Glide.get(this.context).getBitmapPool(), this.radius);
     }
 }

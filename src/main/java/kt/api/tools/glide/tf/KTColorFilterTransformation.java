@@ -17,6 +17,6 @@ public class KTColorFilterTransformation extends KTTransformation {
 
     @Override
     public Transformation transform() {
-        return new ColorFilterTransformation(this.context, this.color);
+        return new ColorFilterTransformation(com.bumptech.glide.Glide.get(this.context).getBitmapPool(), this.color);
     }
 }

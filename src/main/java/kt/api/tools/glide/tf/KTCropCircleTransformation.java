@@ -14,6 +14,6 @@ public class KTCropCircleTransformation extends KTTransformation {
 
     @Override
     public Transformation transform() {
-        return new CropCircleTransformation(this.context);
+        return new CropCircleTransformation(com.bumptech.glide.Glide.get(this.context).getBitmapPool());
     }
 }

@@ -19,6 +19,6 @@ public class KTCropTransformation extends KTTransformation {
 
     @Override
     public Transformation transform() {
-        return new CropTransformation(this.context, this.width, this.height);
+        return new CropTransformation(com.bumptech.glide.Glide.get(this.context).getBitmapPool(), this.width, this.height);
     }
 }

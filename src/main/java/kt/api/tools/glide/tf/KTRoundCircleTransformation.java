@@ -18,6 +18,6 @@ public class KTRoundCircleTransformation extends KTTransformation {
 
     @Override
     public Transformation transform() {
-        return new RoundedCornersTransformation(this.context, this.radius, this.margin);
+        return new RoundedCornersTransformation(com.bumptech.glide.Glide.get(this.context).getBitmapPool(), this.radius, this.margin);
     }
 }

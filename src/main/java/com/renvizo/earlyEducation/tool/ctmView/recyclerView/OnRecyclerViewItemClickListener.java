@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.ctmView.recyclerView;
+package com.renvizo.earlyEducation.tool.ctmView.recyclerView;
 
 import android.view.View;
 

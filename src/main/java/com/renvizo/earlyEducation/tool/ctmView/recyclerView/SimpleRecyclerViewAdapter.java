@@ -154,7 +154,7 @@ public class SimpleRecyclerViewAdapter<D extends List<? extends S>, S> extends R
             try{
                 SimpleRecyclerViewHolder targetHolder = (SimpleRecyclerViewHolder) v.getTag(R.id.recycler_view_item_holder);
                 if(null != onItemLongClickListener){
-                    onItemLongClickListener.onLongClick(v, getTargetPosition(targetHolder));
+                    onItemLongClickListener.onItemLongClick(v, getTargetPosition(targetHolder));
                     // The long click is consumed only when a listener handled it; returning false
                     // lets the event continue.
                     return true;

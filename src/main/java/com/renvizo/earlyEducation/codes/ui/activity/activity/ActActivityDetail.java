@@ -83,7 +83,7 @@ public class ActActivityDetail extends BaseWebViewActivity {
 
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, mBinding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, mBinding.toolbar)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTitle(R.string.activity_detail_title);
     }
@@ -320,7 +320,7 @@ public class ActActivityDetail extends BaseWebViewActivity {
                         }
                     } else {
                         // 配置信息没有返回的情况下不可点击
-                        if (mConfig == null) {
+                        if (ActActivityDetail.this.mConfig == null) {
                             showInvalidDataToast();
                             return;
                         }
@@ -332,7 +332,7 @@ public class ActActivityDetail extends BaseWebViewActivity {
                         } else if (isSignUpped()) {
                             KTToast.show(v.getContext(), R.string.kt_yibaomignqitahuodong);
                         } else if (isReachParticipateLimit()) {
-                            KTToast.show(v.getContext(), getString(R.string.confirm_can_not_sign_up, mConfig.totalCourse));
+                            KTToast.show(v.getContext(), getString(R.string.confirm_can_not_sign_up, ActActivityDetail.this.mConfig.totalCourse));
                         } else if (mItemData.signNum >= mItemData.limitPeopleNum) {
                             KTToast.show(v.getContext(), R.string.kt_huodongyimanyuan);
                         } else if (!isInAvailableAge()) {

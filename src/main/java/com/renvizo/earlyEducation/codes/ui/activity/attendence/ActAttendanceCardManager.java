@@ -18,7 +18,7 @@ import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 import com.renvizo.earlyEducation.router.KtRouterUtil;
 import com.renvizo.earlyEducation.tool.ctmView.viewHelper.ToolbarHelper;
 import com.renvizo.earlyEducation.tool.exception.HztException;
-import com.renvizo.earlyEducation.tool.util.MMAlert;
+import kt.api.ui.alert.MMAlert;
 import com.renvizo.earlyEducation.tool.util.PermissionUtil;
 import com.renvizo.earlyEducation.tool.util.RequestPermissionSimple;
 

@@ -31,7 +31,7 @@ public class ActDropAccount extends BaseDataBindingActivity<KtDropAccountBinding
     private boolean isChecked = false;
 
     @Override
-    protected void initToolbar() {
+    protected void initViews2() {
         toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImageBtnByActionOnBackPress(R.drawable.kt_icon_back)
                 .setTitle(R.string.kt_s_drop_account);
@@ -40,7 +40,7 @@ public class ActDropAccount extends BaseDataBindingActivity<KtDropAccountBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar();
+        initViews2();
 
         // Without a current profile the mobile number for the notice text is missing. Close here
         // so initView never reads a null profile.

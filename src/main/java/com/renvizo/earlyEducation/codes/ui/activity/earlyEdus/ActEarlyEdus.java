@@ -38,7 +38,7 @@ public class ActEarlyEdus extends BaseDataBindingActivity<ActRecyclerViewAndEmpt
     }
 
     @Override
-    protected void initToolbar() {
+    protected void initViews2() {
         toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImgBtnByActionFinish()
                 .setTitle(R.string.kt_zaojiaodianxinxi);
@@ -48,7 +48,7 @@ public class ActEarlyEdus extends BaseDataBindingActivity<ActRecyclerViewAndEmpt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initToolbar();
+        initViews2();
         initView();
         // This must run after initView, because the success callback uses mRHelper.
         initData();

@@ -31,7 +31,7 @@ import com.renvizo.earlyEducation.tool.ctmView.recyclerView.RecyclerViewHolderFa
 import com.renvizo.earlyEducation.tool.ctmView.recyclerView.SimpleRecyclerViewFactory;
 import com.renvizo.earlyEducation.tool.ctmView.recyclerView.SimpleRecyclerViewHolder;
 import com.renvizo.earlyEducation.tool.exception.HztException;
-import com.renvizo.earlyEducation.tool.util.MMAlert;
+import kt.api.ui.alert.MMAlert;
 
 import java.util.ArrayList;
 import java.util.HashMap;

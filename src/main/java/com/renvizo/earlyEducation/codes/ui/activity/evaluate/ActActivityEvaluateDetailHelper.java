@@ -13,7 +13,7 @@ public class ActActivityEvaluateDetailHelper extends RouterActivityHelper {
 	}
 
 	@Override
-	protected String getRouterPath() {
+	protected String getBaseUrl() {
 		return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.evaluate.ActActivityEvaluateDetail";
 	}
 	

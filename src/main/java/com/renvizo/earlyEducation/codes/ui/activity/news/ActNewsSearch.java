@@ -72,7 +72,7 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
         // This must run before the toolbar is built, because the toolbar's center view is
         // mSearchViewBinding's root.
         initSearchView();
-        toolbarHelper = ToolbarHelper.build(this, mBinding.toolbar);
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar);
         toolbarHelper.setCenterCustomView(mSearchViewBinding.getRoot());
     }
 
@@ -96,7 +96,7 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
     private void initSearchView() {
         // The parent is used only for layout params (attachToRoot is false); the view is then
         // placed in the toolbar.
-        mSearchViewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_search_view, mBinding.content.llEmptyLayer, false);
+        mSearchViewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_search_view, binding.content.llEmptyLayer, false);
         mSearchHelper = new SearchViewHelper(this, mSearchViewBinding)
                 .setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
@@ -145,11 +145,11 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
         });
         mDataAdapter.setData(mData);
 
-        mRecyclerView = mBinding.content.recyclerView;
+        mRecyclerView = binding.content.recyclerView;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mHistoryAdapter);
 
-        mBinding.content.tvEmptyTips.setText(R.string.common_no_thing);
+        binding.content.tvEmptyTips.setText(R.string.common_no_thing);
         checkEmpty();
     }
 
@@ -158,10 +158,10 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
         // results.
         boolean isEmpty = mRecyclerView.getAdapter().getItemCount() == 0;
         if (isEmpty) {
-            mBinding.content.llEmptyLayer.setVisibility(View.VISIBLE);
+            binding.content.llEmptyLayer.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.INVISIBLE);
         } else {
-            mBinding.content.llEmptyLayer.setVisibility(View.INVISIBLE);
+            binding.content.llEmptyLayer.setVisibility(View.INVISIBLE);
             mRecyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -13,7 +13,7 @@ public class ActNewsSearchHelper extends RouterActivityHelper {
     }
 
     @Override
-    protected String getRouterUri() {
+    protected String getBaseUrl() {
         return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.news.ActNewsSearch";
     }
 }

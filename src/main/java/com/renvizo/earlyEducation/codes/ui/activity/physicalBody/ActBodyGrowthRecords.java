@@ -151,9 +151,9 @@ public class ActBodyGrowthRecords extends BaseDataBindingActivity<ActRecyclerVie
         @Override
         public void bindData(Context context) {
             // 将数据设置到对应的view上
-            mItemBinding.tvCheckTime.setText(DateUtil.format(mItemData.checkTime, "yyyy年MM月dd日"));
+            mItemBinding.tvCheckTime.setText(DateUtil.format2(mItemData.checkTime, "yyyy年MM月dd日"));
             // mProfile is non-null here, since loadRecords runs only after it is assigned.
-            mItemBinding.tvBirthday.setText(DateUtil.getChildYearAndMonth(mItemData.checkTime, mProfile.birthDay));
+            mItemBinding.tvBirthday.setText(DateUtil.formatMonthsBetween(mItemData.checkTime, mProfile.birthDay));
             mItemBinding.tvTizhong.setText(String.format("%.2f", mItemData.weight) + "kg");
             mItemBinding.tvShengao.setText(String.format("%.1f", mItemData.height) + "cm");
         }

@@ -271,7 +271,7 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
     }
 
     FamilyInfoFormMod.OnOperateBabyInfoItem babyInfoOpListener = (id, alertItem) -> {
-        updateBabyInfo(id, alertItem);
+        updateItemValue(id, alertItem);
     };
 
     ItemModBean.OnItemOpListener itemOpListener = new ItemModBean.OnItemOpListener() {

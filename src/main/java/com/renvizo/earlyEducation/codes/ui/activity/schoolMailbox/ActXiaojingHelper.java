@@ -7,7 +7,7 @@ import kt.router.api.RouterActivityHelper;
  */
 public class ActXiaojingHelper extends RouterActivityHelper {
   @Override
-  protected String getRouterUrl() {
+  protected String getBaseUrl() {
     return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.schoolMailbox.ActXiaojing";
   }
 }

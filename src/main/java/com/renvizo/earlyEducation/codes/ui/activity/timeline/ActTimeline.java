@@ -108,7 +108,7 @@ public class ActTimeline extends BaseDataBindingActivity<ActTimelineBinding> {
 
     adapter = new SimpleRecyclerViewAdapter();
     adapter.setFactory(
-      new SuperSimpleRecyclerViewHolderFactory<NoteBean>(0, R.layout.kt_timeline_item_view, TimelineItemHolder.class)
+      new SuperSimpleRecyclerViewHolderFactory<>(0, R.layout.kt_timeline_item_view, TimelineItemHolder.class)
         .setViewTypeGetter((args0, args1) -> 0));
 
     // The header scrolls with the list. Pull-to-refresh is off, and reaching the end requests the
@@ -172,7 +172,7 @@ public class ActTimeline extends BaseDataBindingActivity<ActTimelineBinding> {
         notes.clear();
       } else {
         // drop already loaded notes that come back in this page
-        Set<Long> noteIds = new HashSet<>();
+        Set<String> noteIds = new HashSet<>();
         for (NoteBean nb : noteBeans) {
           noteIds.add(nb.noteId);
         }

@@ -75,7 +75,7 @@ public class TimelineItemHolder extends SimpleLoadMoreRecyclerViewHolder<KtTimel
         super(binding);
         Context context = binding.getRoot().getContext();
         mAdapter = new SimpleRecyclerViewAdapter();
-        mAdapter.setFactory(new SuperSimpleRecyclerViewHolderFactory<SimpleFileBean>(R.layout.kt_simple_1_to_1_img_item_view, TimelineImageItemHolder.class));
+        mAdapter.setFactory(new SuperSimpleRecyclerViewHolderFactory<>(R.layout.kt_simple_1_to_1_img_item_view, TimelineImageItemHolder.class));
         mLayoutManager = new GridLayoutManager(context, 3);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(mAdapter);

@@ -135,7 +135,7 @@ public class ActCourseVideoPlay extends BaseDataBindingActivity<ActCourseVideoPl
     };
 
     @Override
-    protected void initToolbar() {
+    protected void initViews2() {
         toolbarHelper = ToolbarHelper.build(this, binding.toolbar, R.color.black).setCommonLeftImgBtnByActionOnBackPress()
                 .setBackgroundTransparent();
         if (!CheckUtils.isEmpty(mTitle)) {
@@ -153,7 +153,7 @@ public class ActCourseVideoPlay extends BaseDataBindingActivity<ActCourseVideoPl
             return;
         }
 
-        initToolbar();
+        initViews2();
         initViews();
 
         startPlay();

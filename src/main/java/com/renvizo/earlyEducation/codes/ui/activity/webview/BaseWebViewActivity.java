@@ -72,6 +72,8 @@ public abstract class BaseWebViewActivity extends BaseActivity  {
     protected String audioElementId = "";
     protected boolean loadError = false;
     private boolean isPreloading = false;
+    protected boolean mUseCustomLayout;
+    protected boolean immersive;
 
     protected Map<String, String> requestHeaders = new HashMap<String, String>();
 

@@ -21,13 +21,13 @@ class HybridFunctionalActivity$1 extends BaseHybridWebActivity.NativeVoidInterfa
         }
         // The request id is stored on the activity before picking starts, because afterUpload
         // reads it back to find the page callback.
-        owner.lastErrorCode = HybridUtil.getRequestId(callbackId);
+        owner.pendingState = HybridUtil.getRequestId(callbackId);
         switch (type) {
             case "video":
-                owner.chooseVideo(owner.lastErrorCode);
+                owner.chooseVideo(owner.pendingState);
                 break;
             case "image":
-                owner.chooseImage(owner.lastErrorCode);
+                owner.chooseImage(owner.pendingState);
                 break;
             default:
                 owner.showInvalidDataToast();

@@ -19,7 +19,7 @@ import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 import com.renvizo.earlyEducation.tool.exception.HztException;
 import com.renvizo.earlyEducation.tool.util.HybridUtil;
 import com.renvizo.earlyEducation.tool.util.ImageSelectUtil;
-import com.renvizo.earlyEducation.tool.util.MMAlert;
+import kt.api.ui.alert.MMAlert;
 import com.renvizo.earlyEducation.tool.util.PermissionUtil;
 import com.renvizo.earlyEducation.tool.util.RequestPermissionSimple;
 
@@ -90,7 +90,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
         // Titles over 16 chars are cut. A 20-char title becomes its first 16 chars plus "...", 19
         // in total.
         int limit = 16;
-        titleBar.setTitle(getLimitLengthStr(title, limit));
+        toolbarHelper.setTitle(getLimitLengthStr(title, limit));
     }
 
 
@@ -204,7 +204,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
                 @Override
                 public boolean onFailed(int callIndex, HztException he) {
                     // Any failure clears the stored request id, so no callback reaches the page.
-                    lastErrorCode = Integer.MIN_VALUE;
+                    pendingState = Integer.MIN_VALUE;
                     // Codes 40003 and 40002 show a toast and return true; all other codes return
                     // false.
                     if (he.getCode() == 40003) {
@@ -231,8 +231,8 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
     private void afterUpload(String url) {
         // The callback id comes from the request id stored when the page called chooseFile. It is
         // cleared afterwards, so each request is answered once.
-        HybridUtil.executeCallback(this, HybridUtil.getCallbackId(lastErrorCode), url);
-        lastErrorCode = Integer.MIN_VALUE;
+        HybridUtil.executeCallback(this, HybridUtil.getCallbackId(pendingState), url);
+        pendingState = Integer.MIN_VALUE;
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.renvizo.earlyEducation.Tool.ctmView.recyclerView.refresh;
+package com.renvizo.earlyEducation.tool.ctmView.recyclerView.refresh;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -55,7 +55,7 @@ public class ActOfflineCheckInfo extends BaseDataBindingActivity<ActOfflineCheck
     
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                               .setTitle(R.string.kt_s_offline_check)
                               .setCommonLeftImgBtnByActionFinish()
                               .setImageButton(0, R.drawable.kt_icon_scanner, new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class ActFamilyInfo extends BaseDataBindingActivity<ActRecyclerViewAndEmp
     
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                     .setTitle(R.string.kt_s_family_info_form)
                     .setCommonLeftImgBtnByActionFinish();
     }

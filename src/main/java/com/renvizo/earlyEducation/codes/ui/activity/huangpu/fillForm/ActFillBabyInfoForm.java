@@ -98,7 +98,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
         // The button's label and action are fixed here from isModify. familyInfoMod is only read
         // inside the click handler, so it is assigned later in onCreate. The click can only arrive
         // after the form has loaded.
-        toolbarTextBtn = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setTitle(R.string.kt_s_title_baby_info)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTextBtn(3, isModify ? R.string.common_done : R.string.common_next, (View.OnClickListener) v -> {

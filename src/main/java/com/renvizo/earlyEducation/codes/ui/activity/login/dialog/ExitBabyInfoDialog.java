@@ -74,7 +74,7 @@ public class ExitBabyInfoDialog extends Dialog {
             binding.birthdayLayout.setVisibility(View.GONE);
         } else {
             binding.birthdayLayout.setVisibility(View.VISIBLE);
-            binding.birthdayTv.setText(DateUtil.format(mBean.birthday, "yyyy-MM-dd"));
+            binding.birthdayTv.setText(DateUtil.format2(mBean.birthday, "yyyy-MM-dd"));
         }
 
         if (TextUtils.isEmpty(mBean.idCard)) {

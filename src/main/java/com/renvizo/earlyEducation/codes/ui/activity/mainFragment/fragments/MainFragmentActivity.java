@@ -22,7 +22,6 @@ import com.renvizo.earlyEducation.codes.ui.bases.BaseActivity;
 import com.renvizo.earlyEducation.database.dao.ProfileDao;
 import com.renvizo.earlyEducation.database.entity.Profile;
 import com.renvizo.earlyEducation.databinding.KtClassActivityViewBinding;
-import com.renvizo.earlyEducation.databinding.MainResFragmentBinding;
 import com.renvizo.earlyEducation.modules.Task.SimpleTaskPoolCallback;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolCallback;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
@@ -141,7 +140,7 @@ public class MainFragmentActivity extends BasicMainResourceFragment<ActivityItem
 
     @Override
     protected BaseSignUpTimeViewHelper createTimeHelper() {
-        ActivitySignUpTimeViewHelper helper = new ActivitySignUpTimeViewHelper(((MainResFragmentBinding) mBinding).signUpTimesLayout, SignUpTimeDataCenter.getInstance());
+        ActivitySignUpTimeViewHelper helper = new ActivitySignUpTimeViewHelper(this.binding.signUpTimesLayout, SignUpTimeDataCenter.getInstance());
         return helper;
     }
 
@@ -336,8 +335,8 @@ public class MainFragmentActivity extends BasicMainResourceFragment<ActivityItem
                 && CheckUtils.isEmpty(profile.researchClassId)) {
             return;
         }
-        ((MainResFragmentBinding) mBinding).layoutContent.setVisibility(View.VISIBLE);
-        KtClassActivityViewBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_class_activity_view, ((MainResFragmentBinding) mBinding).layoutContent, true);
+        this.binding.layoutContent.setVisibility(View.VISIBLE);
+        KtClassActivityViewBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_class_activity_view, this.binding.layoutContent, true);
         // The child-care badge is registered here and unregistered in onDestroy.
         if (!CheckUtils.isEmpty(profile.childCareClassId)) {
             binding.layoutChildCareClass.setVisibility(View.VISIBLE);

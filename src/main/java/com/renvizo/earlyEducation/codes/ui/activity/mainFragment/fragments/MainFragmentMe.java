@@ -231,7 +231,7 @@ public class MainFragmentMe extends BasicMainFragment<FragmentMeBinding> {
         Profile profile = ProfileDao.getCurrent();
         if (profile != null) {
             binding.itemProfileLayer.tvItemLabel.setText(profile.name);
-            binding.itemProfileLayer.tvItemLabel2.setText(DateUtil.getChildYearAndMonth(profile.birthDay));
+            binding.itemProfileLayer.tvItemLabel2.setText(DateUtil.formatMonthsSinceNow(profile.birthDay));
             ImageLoad.build(getContext(), binding.itemProfileLayer.ivItemIcon)
                     .setLoadUrl(profile.photo)
                     .setLoadPlaceholderResId(R.drawable.kt_default_icon)

@@ -18,6 +18,7 @@ import com.renvizo.earlyEducation.databinding.KtCellAdViewBinding;
 import com.renvizo.earlyEducation.modules.Task.SimpleTaskPoolCallback;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 import com.renvizo.earlyEducation.router.KtRouterUtil;
+import com.renvizo.earlyEducation.tool.ctmView.recyclerView.OnRecyclerViewItemClickListener;
 import com.renvizo.earlyEducation.tool.ctmView.recyclerView.SimpleHolderLayout;
 import com.renvizo.earlyEducation.tool.ctmView.recyclerView.SimpleRecyclerViewAdapter;
 import com.renvizo.earlyEducation.tool.ctmView.recyclerView.SimpleRecyclerViewConfigListener;
@@ -166,7 +167,7 @@ public class MainFragmentNews extends BasicMainResourceFragment<NoticeItemBean> 
         mFilterHelper.addFilterData(getString(R.string.s_filter_type), mCategories, new FilterHelper.OnItemSelectedListener<CategoryBean>() {
 
             @Override
-            public void onSelected(View view, int position, CategoryBean bean) {
+            public void onSelect(View view, int position, CategoryBean bean) {
                 // A selection in the popup updates the chip row, scrolls it to the chosen index
                 // and reloads the list. The indexes match because both views use mCategories.
                 mCategoryId = bean.categoryId;
@@ -178,9 +179,9 @@ public class MainFragmentNews extends BasicMainResourceFragment<NoticeItemBean> 
         }, binding.contentLayer);
 
 
-        adapter.setOnItemClickListener(new SimpleRecyclerViewAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(final View itemView, final int position) {
+            public void onClick(final View itemView, final int position) {
                 final CategoryBean cateItem = mCategories.get(position);
                 mCategoryId = cateItem.categoryId;
                 adapter.notifyDataSetChanged();

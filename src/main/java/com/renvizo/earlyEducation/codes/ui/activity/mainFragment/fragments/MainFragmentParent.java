@@ -3,8 +3,8 @@ package com.renvizo.earlyEducation.codes.ui.activity.mainFragment.fragments;
 import android.view.View;
 
 import com.renvizo.earlyEducation.R;
-import com.renvizo.earlyEducation.Tool.ctmView.viewHelper.ToolbarHelper;
-import com.renvizo.earlyEducation.Tool.net.NetworkUtils;
+import com.renvizo.earlyEducation.tool.ctmView.viewHelper.ToolbarHelper;
+import com.renvizo.earlyEducation.tool.net.NetworkUtils;
 import com.renvizo.earlyEducation.codes.ui.activity.webview.BaseWebViewFragment;
 import com.renvizo.earlyEducation.databinding.KtFragmentParentBinding;
 import com.tencent.smtt.sdk.WebView;

@@ -64,7 +64,7 @@ public class FilterHelper {
      * The row is added to this popup's flagContainer; container only supplies the context and
      * layout params. mListener must be non-null, since it is called with no check.
      */
-    public void addFilterData(String title, List<? extends FilterDataGetter> mDatas, OnItemSelectedListener mListener, ViewGroup container) {
+    public <T extends FilterDataGetter> void addFilterData(String title, List<T> mDatas, OnItemSelectedListener<T> mListener, ViewGroup container) {
         Context context = container.getContext();
         KtCellFilterItemViewBinding mItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kt_cell_filter_item_view, container, false);
         FilterDataModule module = new FilterDataModule();
@@ -72,7 +72,7 @@ public class FilterHelper {
         // after they are set below.
         modules.add(module);
         mItemBinding.tvTitle.setText(title);
-        module.mAdapter = new SimpleRecyclerViewAdapter<FilterDataGetter>();
+        module.mAdapter = new SimpleRecyclerViewAdapter<List<T>, T>();
         module.mAdapter.setFactory(new SuperSimpleRecyclerViewHolderFactory<>(R.layout.kt_cell_filter_cell_item_view, ItemHolder.class));
         // Single choice: clear every item, mark the clicked one, redraw, report it, then close the
         // popup.

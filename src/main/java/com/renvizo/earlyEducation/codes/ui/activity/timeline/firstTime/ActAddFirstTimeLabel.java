@@ -32,7 +32,7 @@ public class ActAddFirstTimeLabel extends BaseDataBindingActivity<ActAddFirstTim
     private String mName;
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTitle(R.string.custom_first_time_title)
         ;

@@ -51,7 +51,7 @@ public class ActBabyFirstTimeList extends BaseDataBindingActivity<ActRecyclerVie
 
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTitle(R.string.timeline_baby_first_time)
                 .setTextBtn(3, R.string.common_manager, v -> KtRouterUtil.getActFirstTimeManageHelper().startActivity(v.getContext()));

@@ -58,7 +58,7 @@ public class ActFirstTimeLabelSelect extends BaseDataBindingActivity<ActRecycler
 
     @Override
     protected void initViews2() {
-        mToolbarHelper = ToolbarHelper.build(this, binding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTitle(R.string.first_time)
         ;

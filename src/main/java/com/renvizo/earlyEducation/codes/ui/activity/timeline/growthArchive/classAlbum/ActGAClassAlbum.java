@@ -15,6 +15,7 @@ import com.ant.RouterField;
 import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.codes.ui.activity._other.FilterImageActivity;
 import com.renvizo.earlyEducation.codes.ui.activity._other.StreamingMediaPlayActivity;
+import com.renvizo.earlyEducation.codes.ui.activity.timeline.cloudAlbum.ActAlumPhotoLIst;
 import com.renvizo.earlyEducation.codes.ui.activity.timeline.cloudAlbum.bean.PhotoBean;
 import com.renvizo.earlyEducation.codes.ui.activity.timeline.cloudAlbum.protocol.TimelineAlbumProtocol;
 import com.renvizo.earlyEducation.codes.ui.activity.timeline.growthArchive.template.mode.CropConfig;
@@ -217,7 +218,7 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
         for (PhotoBean photoItem : photoList) {
             // mLastDate starts at 0, so the first photo gets a header unless it falls on that same
             // day.
-            if (!DateUtil.isSameDay(mLastDate, photoItem.createAt)) {
+            if (!ActAlumPhotoLIst.isSameDay(mLastDate, photoItem.createAt)) {
                 PhotoBean sectionHeader = new PhotoBean();
                 sectionHeader.type = "title";
                 // DateItemHolder formats extra as the header text.

@@ -180,7 +180,7 @@ public class ActGAMusicList extends BaseDataBindingActivity<ActRecyclerViewAndEm
                 // The URL is read by position, so mSelectedPosition must stay aligned with
                 // mSelectedMusicId. Both are set together on click and in initSelectedPosition.
                 intent.putExtra(EXTRA_MUSIC_URL, mData.get(mSelectedPosition).url);
-                setResult(RESULT_OK, intent);
+                ActGAMusicList.this.setResult(RESULT_OK, intent);
                 finish();
             }
         }, true);

@@ -50,10 +50,10 @@ public class ActGAAddRemark extends BaseDataBindingActivity<ActGaAddRemarkBindin
 
     @Override
     protected void initViews2() {
-        toolbarHelper = ToolbarHelper.build(this, dataBinding.toolbar)
+        toolbarHelper = ToolbarHelper.build(this, binding.toolbar)
                 .setCommonLeftImgBtnByActionOnBackPress()
                 .setTitle(title).setTextBtn(3, com.renvizo.earlyEducation.R.string.common_sure, (v -> {
-                    String result = dataBinding.etTextInput.getText().toString();
+                    String result = binding.etTextInput.getText().toString();
                     if (!isHaveToInput) {
                         returnResult(result);
                     } else {
@@ -101,18 +101,18 @@ public class ActGAAddRemark extends BaseDataBindingActivity<ActGaAddRemarkBindin
     }
 
     protected void setupEditText() {
-        dataBinding.etTextInput.setHint(hintText);
+        binding.etTextInput.setHint(hintText);
         if (!CheckUtils.isEmpty(inputText)) {
-            dataBinding.etTextInput.setText(inputText);
+            binding.etTextInput.setText(inputText);
         }
         if (limit > 0) {
-            dataBinding.etTextInput.addTextChangedListener(new InputTextWatch(limit, dataBinding.etTextInput));
+            binding.etTextInput.addTextChangedListener(new InputTextWatch(limit, binding.etTextInput));
         }
         // INVISIBLE rather than GONE, so the view still takes its place in the layout.
-        dataBinding.tvAddRemarkTemplate.setVisibility(View.INVISIBLE);
+        binding.tvAddRemarkTemplate.setVisibility(View.INVISIBLE);
         // eOther inputs may shrink to a single line instead of the layout's default minimum.
         if (inputType == E_TemplateType.eOther) {
-            dataBinding.etTextInput.setMinLines(1);
+            binding.etTextInput.setMinLines(1);
         }
     }
 
@@ -121,7 +121,7 @@ public class ActGAAddRemark extends BaseDataBindingActivity<ActGaAddRemarkBindin
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_TEXT_TEMPLATE) {
             String chooseTemplate = data.getStringExtra(CALL_BACK_REMARK_DATA);
-            dataBinding.etTextInput.setText(chooseTemplate);
+            binding.etTextInput.setText(chooseTemplate);
         }
     }
 }

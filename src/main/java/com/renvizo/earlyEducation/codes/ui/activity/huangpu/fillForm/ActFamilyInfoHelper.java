@@ -1,0 +1,15 @@
+package com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm;
+
+import kt.router.api.RouterActivityHelper;
+
+/**
+ * {@link ActFamilyInfo}
+ */
+public class ActFamilyInfoHelper extends RouterActivityHelper {
+
+    @Override
+    protected String getBaseUrl() {
+        return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFamilyInfo";
+    }
+
+}

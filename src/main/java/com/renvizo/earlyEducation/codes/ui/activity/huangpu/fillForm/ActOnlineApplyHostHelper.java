@@ -1,0 +1,15 @@
+package com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm;
+
+import kt.router.api.RouterActivityHelper;
+
+/**
+ * {@link ActOnlineApplyHost}
+ */
+public class ActOnlineApplyHostHelper extends RouterActivityHelper {
+
+    @Override
+    protected String getBaseUrl() {
+        return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActOnlineApplyHost";
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.renvizo.earlyEducation.codes.ui.activity.timeline.firstTime;
+
+import kt.router.api.RouterActivityHelper;
+
+/**
+ * {@link ActBabyFirstTimeList}
+ */
+public class ActBabyFirstTimeListHelper extends RouterActivityHelper {
+
+    @Override
+    protected String getBaseUrl() {
+        return "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.timeline.firstTime.ActBabyFirstTimeList";
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.renvizo.earlyEducation.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvizo.earlyEducation.R;
+
+/**
+ * Holds the views of kt_cell_keyword_item.
+ */
+public abstract class KtCellKeywordItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView keywordTv;
+
+    protected KtCellKeywordItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , TextView keywordTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.keywordTv = keywordTv;
+    }
+
+    @NonNull
+    public static KtCellKeywordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static KtCellKeywordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (KtCellKeywordItemBinding) DataBindingUtil.<KtCellKeywordItemBinding>inflate(inflater, R.layout.kt_cell_keyword_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static KtCellKeywordItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static KtCellKeywordItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (KtCellKeywordItemBinding) DataBindingUtil.<KtCellKeywordItemBinding>inflate(inflater, R.layout.kt_cell_keyword_item, null, false, bindingComponent);
+    }
+
+    public static KtCellKeywordItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static KtCellKeywordItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // view must be the root of kt_cell_keyword_item.
+        return (KtCellKeywordItemBinding) bind(bindingComponent, view, R.layout.kt_cell_keyword_item);
+    }
+}

@@ -1,0 +1,63 @@
+package com.renvizo.earlyEducation.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renvizo.earlyEducation.R;
+
+/**
+ * Holds one search history row of kt_search_history_item.
+ */
+public abstract class KtSearchHistoryItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivDeleteIcon;
+    @NonNull
+    public final TextView tvText;
+
+    protected KtSearchHistoryItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , ImageView ivDeleteIcon, TextView tvText) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivDeleteIcon = ivDeleteIcon;
+        this.tvText = tvText;
+    }
+
+    @NonNull
+    public static KtSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static KtSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<KtSearchHistoryItemBinding>inflate(inflater, R.layout.kt_search_history_item, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static KtSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static KtSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<KtSearchHistoryItemBinding>inflate(inflater, R.layout.kt_search_history_item, null, false, bindingComponent);
+    }
+
+    public static KtSearchHistoryItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static KtSearchHistoryItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // view must be the root of kt_search_history_item.
+        return (KtSearchHistoryItemBinding) bind(bindingComponent, view, R.layout.kt_search_history_item);
+    }
+}

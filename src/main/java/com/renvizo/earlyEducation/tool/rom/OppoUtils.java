@@ -1,0 +1,22 @@
+package com.renvizo.earlyEducation.tool.rom;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * ColorOS's security centre page for floating windows.
+ */
+public class OppoUtils {
+
+    public static boolean checkFloatWindowPermission(Context context) {
+        return RomUtils.checkOp(context, RomUtils.OP_SYSTEM_ALERT_WINDOW);
+    }
+
+    public static void applyOppoPermission(Context context) {
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName("com.coloros.safecenter",
+                "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity"));
+        RomUtils.startActivity(context, intent, true);
+    }
+}

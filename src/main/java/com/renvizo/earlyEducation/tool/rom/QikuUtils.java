@@ -1,0 +1,22 @@
+package com.renvizo.earlyEducation.tool.rom;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 360 phones' overlay settings page.
+ */
+public class QikuUtils {
+
+    public static boolean checkFloatWindowPermission(Context context) {
+        return RomUtils.checkOp(context, RomUtils.OP_SYSTEM_ALERT_WINDOW);
+    }
+
+    public static void applyPermission(Context context) {
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName("com.android.settings",
+                "com.android.settings.Settings$OverlaySettingsActivity"));
+        RomUtils.startActivity(context, intent, true);
+    }
+}

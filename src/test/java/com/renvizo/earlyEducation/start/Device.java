@@ -1,0 +1,311 @@
+package com.renvizo.earlyEducation.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvizo.earlyEducation.codes.HztApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import server.AppServer;
+
+/**
+ * The user's finger on the app under Robolectric: starts the server replacement, points the app at
+ * it, opens the launcher screen from its intent filter, and then taps, types, goes back, waits or
+ * relaunches, starting every screen the app asks for, and prints what is shown.
+ */
+public class Device {
+    public final AppServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
+    public Device(AppServer server) {
+        this.server = server;
+        HztApp.setSystemHost(server.baseUrl());
+    }
+
+    public static Device start() {
+        return new Device(AppServer.start("stubs/server/seed.json")).launch();
+    }
+
+    public Device launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, found.get(0).activityInfo.name);
+        open(main);
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    c.get().finish();
+                }
+            }
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null && !stopped.contains(below)) {
+                below.pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup();
+            if (below != null && !stopped.contains(below)) {
+                below.stop();
+                stopped.add(below);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper and the app's background work until nothing more happens, letting the
+     * app's clock run on by up to 5 s for what the app schedules (as a user waits for a screen).
+     */
+    public Device settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        long waited = 0;
+        for (int i = 0; i < 400 && quiet < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                quiet = 0;
+            } else if (dropFinished()) {
+                quiet = 0;
+            } else if (quiet >= 3 && waited < 5000 && nextTaskIn() > 0 && nextTaskIn() <= 5000 - waited) {
+                long step = nextTaskIn();
+                waited += step;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+                quiet = 0;
+            } else {
+                quiet++;
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        return this;
+    }
+
+    /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
+    private static long nextTaskIn() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        return next.isZero() ? 0 : Math.max(1, next.toMillis() - android.os.SystemClock.uptimeMillis());
+    }
+
+    private boolean dropFinished() {
+        boolean any = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                stack.remove(i);
+                if (!stopped.remove(c)) {
+                    c.pause().stop();
+                }
+                c.destroy();
+                any = true;
+                if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+        return any;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private View top() {
+        Dialog d = dialog();
+        if (d != null) {
+            return d.getWindow().getDecorView();
+        }
+        return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    public Device tap(String text) {
+        View v = find(top(), text, null);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing shown reads: " + text);
+        }
+        click(v);
+        return settle();
+    }
+
+    public Device tapId(String name) {
+        View v = find(top(), null, name);
+        if (v == null) {
+            throw new IllegalArgumentException("no shown view @id/" + name);
+        }
+        click(v);
+        return settle();
+    }
+
+    public Device type(String name, String text) {
+        View v = find(top(), null, name);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException("no shown text field @id/" + name);
+        }
+        ((EditText) v).setText(text);
+        return settle();
+    }
+
+    public Device back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+
+    public Device waitMs(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return settle();
+    }
+
+    /** The user leaves the app and opens it again from its icon; the data stays. */
+    public Device relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).get().finish();
+        }
+        dropFinished();
+        ShadowDialog.reset();
+        return launch();
+    }
+
+    private static void click(View v) {
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int pos = list.getPositionForView(row);
+            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+            return;
+        }
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static View find(View v, String text, String idName) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (idName != null && idName.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text, idName);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The resumed screen, any dialog's texts, and each shown view's id and text in tree order. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("screen: ").append(a == null ? "(none: the app is closed)" : a.getClass().getName()).append('\n');
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("dialog:\n");
+            dump(d.getWindow().getDecorView(), sb);
+        } else if (a != null) {
+            dump(a.getWindow().getDecorView(), sb);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static void dump(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            sb.append("  ").append(v.getClass().getSimpleName());
+            if (id != null) {
+                sb.append(" @id/").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), sb);
+            }
+        }
+    }
+}

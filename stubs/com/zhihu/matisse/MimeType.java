@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MimeType of the Matisse picker (com.zhihu.matisse), which is not served: the media
+ * types a pick may offer.
+ */
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    MPEG("video/mpeg"),
+    MP4("video/mp4");
+
+    private final String mMimeTypeName;
+
+    MimeType(String mimeTypeName) {
+        mMimeTypeName = mimeTypeName;
+    }
+
+    public static Set<MimeType> of(MimeType type, MimeType... rest) {
+        return EnumSet.of(type, rest);
+    }
+
+    @Override
+    public String toString() {
+        return mMimeTypeName;
+    }
+}
