@@ -64,9 +64,15 @@ public class AccountApi {
         });
 
         s.route("POST", "mobile/password/reset", r -> {
-            String mobile = mobile(r), password = r.need("password");
+            // The app calls this twice: first without a password to check the code, then with the
+            // new password and the same code.
+            String mobile = mobile(r), password = r.param("password");
             JSONObject user = st.find("users", "mobile", mobile);
             if (user == null) throw new ApiError(400, 1001, "该手机号未注册");
+            if (password == null || password.isEmpty()) {
+                st.checkCode(mobile, r.need("code"));
+                return null;
+            }
             st.useCode(mobile, r.need("code"));
             user.put("password", password);
             return null;

@@ -119,7 +119,9 @@ public class AppServer {
                 result = call(r);
             }
             if (result != SENT) send(ex, 200, toJson(result));
+            store.log(ex.getRequestMethod() + " " + path + " -> 200");
         } catch (ApiError e) {
+            store.log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + e.status + " " + e.getMessage());
             JSONObject body = new JSONObject(true);
             body.put("errorCode", e.code);
             body.put("msg", e.getMessage());
@@ -137,19 +139,18 @@ public class AppServer {
 
     private Object call(Req r) throws Exception {
         String[] parts = r.path.split("/");
-        for (Route route : routes) {
-            if (!route.matches(r.method, parts, r)) continue;
-            if (r.path.startsWith("s/")) {
-                String token = store.tokenOf(r.header("Authorization"));
-                if (token == null) {
-                    throw r.header("Authorization") == null
-                            ? new ApiError(401, 1100, "请先登录")
-                            : new ApiError(401, 1101, "登录已失效，请重新登录");
-                }
-                r.token = token;
-                r.user = store.find("users", "userId", store.obj("sessions").getJSONObject(token).getString("userId"));
+        if (r.path.startsWith("s/")) {
+            String token = store.tokenOf(r.header("Authorization"));
+            if (token == null) {
+                throw r.header("Authorization") == null
+                        ? new ApiError(401, 1100, "请先登录")
+                        : new ApiError(401, 1101, "登录已失效，请重新登录");
             }
-            return route.handler.handle(r);
+            r.token = token;
+            r.user = store.find("users", "userId", store.obj("sessions").getJSONObject(token).getString("userId"));
+        }
+        for (Route route : routes) {
+            if (route.matches(r.method, parts, r)) return route.handler.handle(r);
         }
         throw new ApiError(404, 1000, "接口不存在: " + r.method + " " + r.path);
     }

@@ -21,6 +21,8 @@ public class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final JSONObject root;
+    /** What the server logged (requests, codes), for the start to show; also printed. */
+    public final List<String> log = new ArrayList<>();
 
     Store(String seedJson) {
         root = seedJson == null ? new JSONObject(true) : JSON.parseObject(seedJson, Feature.OrderedField);
@@ -138,6 +140,13 @@ public class Store {
         return token;
     }
 
+    public void log(String line) {
+        synchronized (log) {
+            log.add(line);
+        }
+        System.out.println("server: " + line);
+    }
+
     // ---- verification codes ----
 
     /** Makes a random 6-digit code for the mobile, keeps it and logs it. */
@@ -148,17 +157,22 @@ public class Store {
         c.put("createAt", System.currentTimeMillis());
         c.put("used", false);
         obj("codes").put(mobile, c);
-        System.out.println("[server] verification code for " + mobile + ": " + code);
+        log("verification code for " + mobile + ": " + code);
         return code;
     }
 
     /** Accepts the latest unused, unexpired code of the mobile once; otherwise 400/1000. */
     public void useCode(String mobile, String code) {
+        checkCode(mobile, code);
+        obj("codes").getJSONObject(mobile).put("used", true);
+    }
+
+    /** Checks the code like useCode, without using it up. */
+    public void checkCode(String mobile, String code) {
         JSONObject c = obj("codes").getJSONObject(mobile);
         if (c == null || c.getBooleanValue("used") || !c.getString("code").equals(code)
                 || System.currentTimeMillis() - c.getLongValue("createAt") > CODE_TTL_MS) {
             throw ApiError.bad("验证码错误或已过期");
         }
-        c.put("used", true);
     }
 }

@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
 
@@ -47,6 +49,14 @@ public class Device {
 
     public static Device start() {
         return new Device(AppServer.start("stubs/server/seed.json")).launch();
+    }
+
+    /** First launch: agree to the privacy terms, then sign in from the login choice screen. */
+    public static Device signedIn(String account, String password) {
+        return start().tapId("tv_btn_sure").tapId("tv_btn_login")
+                .type("item_account_layer/et_input_edit", account)
+                .type("item_password_layer/et_input_edit", password)
+                .tapId("tv_btn");
     }
 
     public Device launch() {
@@ -92,7 +102,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         int quiet = 0;
         long waited = 0;
-        for (int i = 0; i < 400 && quiet < 6; i++) {
+        for (int i = 0; i < 400 && quiet < 8; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -108,7 +118,7 @@ public class Device {
             } else {
                 quiet++;
                 try {
-                    Thread.sleep(25);
+                    Thread.sleep(40);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
@@ -235,7 +245,11 @@ public class Device {
     }
 
     private static View find(View v, String text, String idName) {
-        if (v == null || !v.isShown()) {
+        if (idName != null && idName.contains("/")) {
+            int slash = idName.indexOf('/');
+            return find(find(v, null, idName.substring(0, slash)), null, idName.substring(slash + 1));
+        }
+        if (v == null || !v.isShown() || offPage(v)) {
             return null;
         }
         if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
@@ -254,6 +268,16 @@ public class Device {
             }
         }
         return null;
+    }
+
+    /** A page of a ViewPager other than the one in view. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) v.getParent();
+        int pageWidth = pager.getWidth() + pager.getPageMargin();
+        return pageWidth > 0 && Math.round((float) v.getLeft() / pageWidth) != pager.getCurrentItem();
     }
 
     private static String idName(View v) {
@@ -279,19 +303,35 @@ public class Device {
         } else if (a != null) {
             dump(a.getWindow().getDecorView(), sb);
         }
-        if (ShadowToast.getLatestToast() != null) {
-            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            String text = ShadowToast.getTextOfLatestToast();
+            if ((text == null || text.isEmpty()) && toast.getView() != null) {
+                StringBuilder inner = new StringBuilder();
+                dump(toast.getView(), inner, true);
+                text = inner.toString().trim();
+            }
+            sb.append("toast: ").append(text).append('\n');
+            ShadowToast.reset();
         }
         return sb.toString();
     }
 
     private static void dump(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        dump(v, sb, false);
+    }
+
+    /** Views in tree order; of a ViewPager only the page in view. Detached views (a toast's) when asked. */
+    private static void dump(View v, StringBuilder sb, boolean detached) {
+        if (detached ? v.getVisibility() != View.VISIBLE : !v.isShown()) {
+            return;
+        }
+        if (offPage(v)) {
             return;
         }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-        if (id != null || (text != null && text.length() > 0)) {
+        if (id != null || (text != null && text.length() > 0) || v instanceof EditText) {
             sb.append("  ").append(v.getClass().getSimpleName());
             if (id != null) {
                 sb.append(" @id/").append(id);
@@ -299,12 +339,15 @@ public class Device {
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
             }
+            if (v instanceof EditText && ((EditText) v).getHint() != null) {
+                sb.append(" [").append(((EditText) v).getHint()).append(']');
+            }
             sb.append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), sb);
+                dump(g.getChildAt(i), sb, detached);
             }
         }
     }

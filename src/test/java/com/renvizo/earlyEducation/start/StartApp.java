@@ -23,6 +23,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** The latest verification code the server logged: typed where a step says {code}. */
+    private static String lastCode;
 
     @Test
     public void run() throws IOException {
@@ -63,14 +65,24 @@ public class StartApp {
             device.tap(step.substring(4));
         } else if (step.startsWith("type:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
-            device.type(step.substring(9, eq), step.substring(eq + 1));
+            device.type(step.substring(9, eq), step.substring(eq + 1).replace("{code}", String.valueOf(lastCode)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
     }
 
     private static void show(Device device, String step, StringBuilder out, int n) throws IOException {
-        String text = "== " + step + "\n" + device.screen();
+        StringBuilder text = new StringBuilder("== " + step + "\n");
+        synchronized (device.server.store.log) {
+            for (String line : device.server.store.log) {
+                text.append("server: ").append(line).append('\n');
+                if (line.startsWith("verification code for ")) {
+                    lastCode = line.substring(line.lastIndexOf(' ') + 1);
+                }
+            }
+            device.server.store.log.clear();
+        }
+        text.append(device.screen());
         System.out.print(text);
         out.append(text);
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {

@@ -172,6 +172,8 @@ public class LoginMainAct extends BaseDataBindingActivity<ActLoginMainBinding> {
 
         binding.ivCheck  .setVisibility( View.GONE);
         binding.tvLabelBaomi.setVisibility(View.GONE );
+        // With the check box hidden, the agreement is the one the login choice screen states.
+        isChecked = true;
     }
 
     private  static boolean onDebugViewLongClick(View view) {
