@@ -11,24 +11,33 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.AppServer;
 
@@ -41,6 +50,8 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** Each screen started for a result: the screen that asked and its request code. */
+    private final Map<ActivityController<? extends Activity>, Map.Entry<ActivityController<? extends Activity>, Integer>> askedBy = new HashMap<>();
 
     public Device(AppServer server) {
         this.server = server;
@@ -83,6 +94,15 @@ public class Device {
                 below.pause();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            for (ShadowActivity.IntentForResult f; below != null
+                    && (f = shadowOf(below.get()).getNextStartedActivityForResult()) != null; ) {
+                if (f.intent.filterEquals(intent)) {
+                    if (f.requestCode >= 0) {
+                        askedBy.put(c, new AbstractMap.SimpleEntry<>(below, f.requestCode));
+                    }
+                    break;
+                }
+            }
             stack.add(c);
             c.setup();
             if (below != null && !stopped.contains(below)) {
@@ -110,6 +130,9 @@ public class Device {
                 quiet = 0;
             } else if (dropFinished()) {
                 quiet = 0;
+            } else if (appTasksRunning()) {
+                quiet = 0;
+                pause();
             } else if (quiet >= 3 && waited < 5000 && nextTaskIn() > 0 && nextTaskIn() <= 5000 - waited) {
                 long step = nextTaskIn();
                 waited += step;
@@ -117,14 +140,30 @@ public class Device {
                 quiet = 0;
             } else {
                 quiet++;
-                try {
-                    Thread.sleep(40);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                pause();
             }
         }
         return this;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Whether the app's task pool still runs or holds requests, whose answers are yet to come. */
+    private static boolean appTasksRunning() {
+        try {
+            Field f = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -144,8 +183,17 @@ public class Device {
                 }
                 c.destroy();
                 any = true;
-                if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
-                    stack.get(i - 1).restart().resume();
+                boolean resume = i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1));
+                if (resume) {
+                    stack.get(i - 1).restart();
+                }
+                Map.Entry<ActivityController<? extends Activity>, Integer> asked = askedBy.remove(c);
+                if (asked != null && stack.contains(asked.getKey())) {
+                    shadowOf(asked.getKey().get()).callOnActivityResult(asked.getValue(),
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (resume) {
+                    stack.get(i - 1).resume();
                 }
             }
         }
@@ -166,7 +214,24 @@ public class Device {
         return null;
     }
 
+    /** The topmost shown popup window (a drop-down panel), or null. */
+    private static View popup() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = windows.getRootView(names[i]);
+            if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private View top() {
+        if (popup() != null) {
+            return popup();
+        }
         Dialog d = dialog();
         if (d != null) {
             return d.getWindow().getDecorView();
@@ -297,7 +362,10 @@ public class Device {
         Activity a = current();
         sb.append("screen: ").append(a == null ? "(none: the app is closed)" : a.getClass().getName()).append('\n');
         Dialog d = dialog();
-        if (d != null) {
+        if (popup() != null) {
+            sb.append("popup:\n");
+            dump(popup(), sb);
+        } else if (d != null) {
             sb.append("dialog:\n");
             dump(d.getWindow().getDecorView(), sb);
         } else if (a != null) {

@@ -112,7 +112,7 @@ public class MainFragmentVideo extends BasicMainResourceFragment<VideoItemBean> 
                         .setLoadUrl(SignUpTimeDataCenter.getInstance().mConfig.videoUrl)
                         .startActivity(mActivity);
                 profile.clickVideoCount++;
-                updateVideo(profile.clickVideoCount++);
+                updateVideo(profile.clickVideoCount);
             }
 
             // Passing a null callback means the result of the click report is ignored.
