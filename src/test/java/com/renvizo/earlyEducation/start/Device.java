@@ -12,11 +12,15 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+
+import kt.router.api.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.AppServer;
 
@@ -116,7 +124,7 @@ public class Device {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 quiet = 0;
             } else {
-                quiet++;
+                quiet = requestRunning() ? 0 : quiet + 1;
                 try {
                     Thread.sleep(40);
                 } catch (InterruptedException e) {
@@ -125,6 +133,17 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** Whether the app's task pool is still running a request (a slow machine takes its time). */
+    private static boolean requestRunning() {
+        try {
+            Field pool = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            pool.setAccessible(true);
+            return ((ThreadPoolExecutor) pool.get(null)).getActiveCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -145,11 +164,23 @@ public class Device {
                 c.destroy();
                 any = true;
                 if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
-                    stack.get(i - 1).restart().resume();
+                    stack.get(i - 1).restart();
+                    deliverResult(stack.get(i - 1).get(), c.get());
+                    stack.get(i - 1).resume();
                 }
             }
         }
         return any;
+    }
+
+    /** Hands a finished screen's result to the screen below when that one started it for a result. */
+    private static void deliverResult(Activity below, Activity finished) {
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // nothing waits for a result
+        }
     }
 
     public Activity current() {
@@ -175,11 +206,24 @@ public class Device {
     }
 
     public Device tap(String text) {
-        View v = find(top(), text, null);
+        View v = findText(text);
         if (v == null) {
             throw new IllegalArgumentException("nothing shown reads: " + text);
         }
         click(v);
+        return settle();
+    }
+
+    /** Presses and holds the shown view with that text (or the row holding it). */
+    public Device hold(String text) {
+        View v = findText(text);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing shown reads: " + text);
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
         return settle();
     }
 
@@ -208,6 +252,12 @@ public class Device {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** Opens a route link from the shown screen through the app's router, as a banner's or a push's link does. */
+    public Device route(String url) {
+        Router.build(current(), url).start();
         return settle();
     }
 
@@ -242,6 +292,32 @@ public class Device {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** "TEXT#N" names the Nth shown view that reads TEXT, in tree order; a plain TEXT the first. */
+    private View findText(String text) {
+        Matcher m = Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (!m.matches()) {
+            return find(top(), text, null);
+        }
+        List<View> all = new ArrayList<>();
+        collect(top(), m.group(1), all);
+        int n = Integer.parseInt(m.group(2));
+        return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
     }
 
     private static View find(View v, String text, String idName) {
@@ -338,6 +414,9 @@ public class Device {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) {
+                sb.append(" (checked)");
             }
             if (v instanceof EditText && ((EditText) v).getHint() != null) {
                 sb.append(" [").append(((EditText) v).getHint()).append(']');
