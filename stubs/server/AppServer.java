@@ -68,6 +68,7 @@ public class AppServer {
         AccountApi.register(this);
         HomeApi.register(this);
         VideoApi.register(this);
+        MessageEvaluateApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+
+import kt.router.api.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.AppServer;
 
@@ -240,11 +245,24 @@ public class Device {
     }
 
     public Device tap(String text) {
-        View v = find(top(), text, null);
+        View v = findText(text);
         if (v == null) {
             throw new IllegalArgumentException("nothing shown reads: " + text);
         }
         click(v);
+        return settle();
+    }
+
+    /** Presses and holds the shown view with that text (or the row holding it). */
+    public Device hold(String text) {
+        View v = findText(text);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing shown reads: " + text);
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
         return settle();
     }
 
@@ -273,6 +291,12 @@ public class Device {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** Opens a route link from the shown screen through the app's router, as a banner's or a push's link does. */
+    public Device route(String url) {
+        Router.build(current(), url).start();
         return settle();
     }
 
@@ -307,6 +331,32 @@ public class Device {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** "TEXT#N" names the Nth shown view that reads TEXT, in tree order; a plain TEXT the first. */
+    private View findText(String text) {
+        Matcher m = Pattern.compile("(.+)#(\\d+)").matcher(text);
+        if (!m.matches()) {
+            return find(top(), text, null);
+        }
+        List<View> all = new ArrayList<>();
+        collect(top(), m.group(1), all);
+        int n = Integer.parseInt(m.group(2));
+        return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
     }
 
     private static View find(View v, String text, String idName) {
@@ -406,6 +456,9 @@ public class Device {
             }
             if (text != null && text.length() > 0) {
                 sb.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            }
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) {
+                sb.append(" (checked)");
             }
             if (v instanceof EditText && ((EditText) v).getHint() != null) {
                 sb.append(" [").append(((EditText) v).getHint()).append(']');
