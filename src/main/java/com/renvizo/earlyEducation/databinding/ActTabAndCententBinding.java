@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import com.renvizo.earlyEducation.R;
 
@@ -18,7 +18,7 @@ import com.renvizo.earlyEducation.R;
  */
 public abstract class ActTabAndCententBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout llContentContainer;
+    public final FrameLayout llContentContainer;
     @NonNull
     public final View toolbar;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ActTabAndCententBinding extends ViewDataBinding {
     public final View vGap;
 
     protected ActTabAndCententBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , LinearLayout llContentContainer
+            , FrameLayout llContentContainer
             , View toolbar
             , CheckedTextView tvTab1
             , CheckedTextView tvTab2

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.renvizo.earlyEducation.R;
@@ -42,7 +43,7 @@ public class ActTabAndCententBindingImpl extends ActTabAndCententBinding {
 
     private ActTabAndCententBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (LinearLayout) bindings[5]
+                , (FrameLayout) bindings[5]
                 , (View) bindings[1]
                 , (CheckedTextView) bindings[2]
                 , (CheckedTextView) bindings[4]

@@ -11,6 +11,7 @@ public class KtRouterRegister {
 
     public static Map<String, Class> getRegister() {
         Map<String, Class> map = new HashMap<>();
+        map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.GalleryImageAct", com.renvizo.earlyEducation.codes.ui.activity.GalleryImageAct.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.MainActivity", com.renvizo.earlyEducation.codes.ui.activity.MainActivity.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.activity.ActActivityCode", com.renvizo.earlyEducation.codes.ui.activity.activity.ActActivityCode.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.activity.ActActivityDetail", com.renvizo.earlyEducation.codes.ui.activity.activity.ActActivityDetail.class);

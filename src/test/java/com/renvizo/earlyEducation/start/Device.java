@@ -9,14 +9,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+
+import kt.router.api.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.AppServer;
 
@@ -110,6 +117,9 @@ public class Device {
                 quiet = 0;
             } else if (dropFinished()) {
                 quiet = 0;
+            } else if (appBusy()) {
+                quiet = 0;
+                sleep();
             } else if (quiet >= 3 && waited < 5000 && nextTaskIn() > 0 && nextTaskIn() <= 5000 - waited) {
                 long step = nextTaskIn();
                 waited += step;
@@ -117,14 +127,29 @@ public class Device {
                 quiet = 0;
             } else {
                 quiet++;
-                try {
-                    Thread.sleep(40);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                sleep();
             }
         }
         return this;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Whether the app's task pool is running a request (its reply is then still to come). */
+    private static boolean appBusy() {
+        try {
+            Field f = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            f.setAccessible(true);
+            return ((ThreadPoolExecutor) f.get(null)).getActiveCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -201,6 +226,35 @@ public class Device {
         return settle();
     }
 
+    /** Presses the keyboard's action key (send, search, done...) while typing in the text field. */
+    public Device enter(String name) {
+        View v = find(top(), null, name);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException("no shown text field @id/" + name);
+        }
+        ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /** Drags a finger across the shown view by dx pixels (negative: to the left), then lifts it. */
+    public Device drag(String name, int dx) {
+        View v = find(top(), null, name);
+        if (v == null) {
+            throw new IllegalArgumentException("no shown view @id/" + name);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int steps = Math.max(1, Math.abs(dx) / 10);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + (float) dx * i / steps, y, 0));
+        }
+        // The finger rests before it lifts, so the view settles rather than flings.
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_UP, x + dx, y, 0));
+        return settle();
+    }
+
     public Device back() {
         Dialog d = dialog();
         if (d != null) {
@@ -208,6 +262,12 @@ public class Device {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** Opens a route link from the shown screen through the app's router, as a banner's or a push's link does. */
+    public Device route(String url) {
+        Router.build(current(), url).start();
         return settle();
     }
 

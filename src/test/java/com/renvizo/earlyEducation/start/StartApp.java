@@ -57,15 +57,22 @@ public class StartApp {
             device.back();
         } else if (step.equals("relaunch")) {
             device.relaunch();
+        } else if (step.startsWith("route:")) {
+            device.route(step.substring(6));
         } else if (step.startsWith("wait:")) {
             device.waitMs(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:@id/")) {
             device.tapId(step.substring(8));
         } else if (step.startsWith("tap:")) {
             device.tap(step.substring(4));
+        } else if (step.startsWith("enter:@id/")) {
+            device.enter(step.substring(10));
         } else if (step.startsWith("type:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
             device.type(step.substring(9, eq), step.substring(eq + 1).replace("{code}", String.valueOf(lastCode)));
+        } else if (step.startsWith("drag:@id/") && step.contains("=")) {
+            int eq = step.indexOf('=');
+            device.drag(step.substring(9, eq), Integer.parseInt(step.substring(eq + 1)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
