@@ -69,6 +69,7 @@ public class AppServer {
         HomeApi.register(this);
         VideoApi.register(this);
         MessageEvaluateApi.register(this);
+        SchoolApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

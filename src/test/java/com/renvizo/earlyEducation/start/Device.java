@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -281,6 +283,35 @@ public class Device {
             throw new IllegalArgumentException("no shown text field @id/" + name);
         }
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** Presses the keyboard's action key (send, search, done) in the shown text field. */
+    public Device enter(String name) {
+        View v = find(top(), null, name);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException("no shown text field @id/" + name);
+        }
+        ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /** Drags a finger across the shown view by dx pixels (negative: to the left), then lifts it. */
+    public Device drag(String name, int dx) {
+        View v = find(top(), null, name);
+        if (v == null) {
+            throw new IllegalArgumentException("no shown view @id/" + name);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int steps = Math.max(1, Math.abs(dx) / 10);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + (float) dx * i / steps, y, 0));
+        }
+        // The finger rests before it lifts, so the view settles rather than flings.
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_UP, x + dx, y, 0));
         return settle();
     }
 
