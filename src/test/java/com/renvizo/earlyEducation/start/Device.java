@@ -11,24 +11,29 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.AppServer;
 
@@ -45,6 +50,9 @@ public class Device {
     public Device(AppServer server) {
         this.server = server;
         HztApp.setSystemHost(server.baseUrl());
+        // View animations run as the views are drawn, as on a device: Robolectric's own runner
+        // advances the clock each frame, so the news banner's endless 5 s timer would never idle.
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     public static Device start() {
@@ -116,7 +124,7 @@ public class Device {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 quiet = 0;
             } else {
-                quiet++;
+                quiet = appTasksRunning() ? 0 : quiet + 1;
                 try {
                     Thread.sleep(40);
                 } catch (InterruptedException e) {
@@ -125,6 +133,18 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** True while the app's task pool runs or holds a request (a slow reply is not a quiet app). */
+    private static boolean appTasksRunning() {
+        try {
+            Field f = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -198,6 +218,26 @@ public class Device {
             throw new IllegalArgumentException("no shown text field @id/" + name);
         }
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** A swipe on a shown pager (such as the news banner) on to its next page. */
+    public Device swipe(String name) {
+        View v = find(top(), null, name);
+        if (!(v instanceof ViewPager)) {
+            throw new IllegalArgumentException("no shown pager @id/" + name);
+        }
+        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
+        return settle();
+    }
+
+    /** The keyboard's action key (search, done, go…) pressed in a shown text field. */
+    public Device enter(String name) {
+        View v = find(top(), null, name);
+        if (!(v instanceof EditText)) {
+            throw new IllegalArgumentException("no shown text field @id/" + name);
+        }
+        ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         return settle();
     }
 

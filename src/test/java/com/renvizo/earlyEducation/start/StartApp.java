@@ -63,6 +63,10 @@ public class StartApp {
             device.tapId(step.substring(8));
         } else if (step.startsWith("tap:")) {
             device.tap(step.substring(4));
+        } else if (step.startsWith("swipe:@id/")) {
+            device.swipe(step.substring(10));
+        } else if (step.startsWith("enter:@id/")) {
+            device.enter(step.substring(10));
         } else if (step.startsWith("type:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
             device.type(step.substring(9, eq), step.substring(eq + 1).replace("{code}", String.valueOf(lastCode)));

@@ -449,7 +449,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
     public void showSignInDialog(String msg) {
         // The flag is set before showing, so other screens skip their own prompt.
         TaskPoolCallbackImpl.isShowResign = true;
-        AppDialog.createAppDialog(this)
+        AppDialog dialog = AppDialog.createAppDialog(this)
                 .addTitle(KTToast.getRSad())
                 .addMessage(msg)
                 .addButton(-1, R.string.app_ok)
@@ -460,7 +460,8 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
                             showSignInActivity();
                         }
                     }
-                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             // The sign-in screen is also opened on dismiss, so closing the dialog by any means
             // leads to sign-in.
             @Override
@@ -468,6 +469,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
                 showSignInActivity();
             }
         });
+        dialog.show();
     }
 
     @Override
