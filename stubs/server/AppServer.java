@@ -70,6 +70,7 @@ public class AppServer {
         VideoApi.register(this);
         MessageEvaluateApi.register(this);
         SchoolApi.register(this);
+        NewsApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

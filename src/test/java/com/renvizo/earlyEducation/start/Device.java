@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -63,6 +64,9 @@ public class Device {
     public Device(AppServer server) {
         this.server = server;
         HztApp.setSystemHost(server.baseUrl());
+        // View animations run as the views are drawn, as on a device: Robolectric's own runner
+        // advances the clock each frame, so the news banner's endless 5 s timer would never idle.
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     public static Device start() {
@@ -312,6 +316,16 @@ public class Device {
         // The finger rests before it lifts, so the view settles rather than flings.
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_UP, x + dx, y, 0));
+        return settle();
+    }
+
+    /** A swipe on a shown pager (such as the news banner) on to its next page. */
+    public Device swipe(String name) {
+        View v = find(top(), null, name);
+        if (!(v instanceof ViewPager)) {
+            throw new IllegalArgumentException("no shown pager @id/" + name);
+        }
+        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
         return settle();
     }
 
