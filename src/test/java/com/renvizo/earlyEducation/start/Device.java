@@ -5,9 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +33,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import server.AppServer;
 
@@ -45,6 +59,66 @@ public class Device {
     public Device(AppServer server) {
         this.server = server;
         HztApp.setSystemHost(server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        try { // the user allows what the app asks for when the system prompts
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's photo gallery (MediaStore's images): the pictures in DCIM/Camera, one there from the start. */
+    public static class Gallery extends ContentProvider {
+        public static final File DIR = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+
+        @Override
+        public boolean onCreate() {
+            File photo = new File(DIR, "IMG_0001.png");
+            try {
+                DIR.mkdirs();
+                BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+                image.getGraphics().fillRect(8, 8, 32, 24);
+                ImageIO.write(image, "png", photo);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "date_added", "mime_type"});
+            File[] files = DIR.listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
+                    continue;
+                }
+                c.addRow(new Object[]{i + 1, files[i].getAbsolutePath(), "Camera", files[i].lastModified() / 1000, "image/png"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     public static Device start() {
@@ -116,7 +190,9 @@ public class Device {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 quiet = 0;
             } else {
-                quiet++;
+                if (!Tasks.running()) {
+                    quiet++; // while the app's request runs, the user waits for its answer
+                }
                 try {
                     Thread.sleep(40);
                 } catch (InterruptedException e) {
@@ -125,6 +201,13 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** The app's pool of background tasks (its requests and uploads). */
+    private static class Tasks extends TaskPoolManager {
+        static boolean running() {
+            return scheduledExecutorService.getActiveCount() > 0;
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -249,6 +332,12 @@ public class Device {
             int slash = idName.indexOf('/');
             return find(find(v, null, idName.substring(0, slash)), null, idName.substring(slash + 1));
         }
+        if (idName != null && idName.contains("#")) { // NAME#N: the N-th shown view of that id
+            List<View> all = new ArrayList<>();
+            findAll(v, idName.substring(0, idName.indexOf('#')), all);
+            int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+        }
         if (v == null || !v.isShown() || offPage(v)) {
             return null;
         }
@@ -268,6 +357,18 @@ public class Device {
             }
         }
         return null;
+    }
+
+    private static void findAll(View v, String idName, List<View> out) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return;
+        }
+        if (idName.equals(idName(v))) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            findAll(((ViewGroup) v).getChildAt(i), idName, out);
+        }
     }
 
     /** A page of a ViewPager other than the one in view. */

@@ -81,6 +81,6 @@ public class AccountSecurityAct extends BaseDataBindingActivity<ActMeSettingBind
         // screen shows on return. With no account or an empty mobile, the label is left as it is.
         Account account = AccountDao.getCurrent();
         if (null != account && !CheckUtils.isEmpty(account.mobile))
-            binding.itemClearLayer.tvItemLabel1.setText(StringUtil.replaceAtIndex(account.mobile, 3, "****"));
+            binding.itemYhxyLayer.tvItemLabel1.setText(StringUtil.replaceAtIndex(account.mobile, 3, "****"));
     }
 }

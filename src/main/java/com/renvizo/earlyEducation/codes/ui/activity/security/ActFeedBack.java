@@ -342,7 +342,7 @@ public class ActFeedBack extends BaseDataBindingActivity<ActFeedBackBinding>{
             return false;
         } else if ((mImageEntries.size() == 1) && (mImageEntries.get(0).id == -2L)) {
             return false;
-        } else if (mImageEntries.size() > 1) {
+        } else {
             //有可能要上传媒体文件
             for (ImageEntry entry : mImageEntries) {
                 if (entry.id != -2L) {
