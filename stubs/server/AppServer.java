@@ -71,6 +71,7 @@ public class AppServer {
         MessageEvaluateApi.register(this);
         SchoolApi.register(this);
         NewsApi.register(this);
+        MeApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

@@ -6,6 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
+import android.os.Environment;
+import android.net.Uri;
+import android.database.MatrixCursor;
+import android.database.Cursor;
+import android.content.pm.PackageManager;
+import android.content.ContentValues;
+import android.content.ContentProvider;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -34,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.AbstractMap;
@@ -46,6 +57,8 @@ import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import server.AppServer;
 
@@ -67,6 +80,66 @@ public class Device {
         // View animations run as the views are drawn, as on a device: Robolectric's own runner
         // advances the clock each frame, so the news banner's endless 5 s timer would never idle.
         ShadowView.setUseRealViewAnimations(true);
+        Application app = RuntimeEnvironment.getApplication();
+        try { // the user allows what the app asks for when the system prompts
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's photo gallery (MediaStore's images): the pictures in DCIM/Camera, one there from the start. */
+    public static class Gallery extends ContentProvider {
+        public static final File DIR = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+
+        @Override
+        public boolean onCreate() {
+            File photo = new File(DIR, "IMG_0001.png");
+            try {
+                DIR.mkdirs();
+                BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+                image.getGraphics().fillRect(8, 8, 32, 24);
+                ImageIO.write(image, "png", photo);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "date_added", "mime_type"});
+            File[] files = DIR.listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
+                    continue;
+                }
+                c.addRow(new Object[]{i + 1, files[i].getAbsolutePath(), "Camera", files[i].lastModified() / 1000, "image/png"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     public static Device start() {
@@ -404,7 +477,25 @@ public class Device {
         }
     }
 
+    private static void findAll(View v, String idName, List<View> out) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return;
+        }
+        if (idName.equals(idName(v))) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            findAll(((ViewGroup) v).getChildAt(i), idName, out);
+        }
+    }
+
     private static View find(View v, String text, String idName) {
+        if (idName != null && idName.contains("#")) { // NAME#N: the N-th shown view of that id
+            List<View> all = new ArrayList<>();
+            findAll(v, idName.substring(0, idName.indexOf('#')), all);
+            int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            return n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+        }
         if (idName != null && idName.contains("/")) {
             int slash = idName.indexOf('/');
             return find(find(v, null, idName.substring(0, slash)), null, idName.substring(slash + 1));
