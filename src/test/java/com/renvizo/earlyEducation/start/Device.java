@@ -9,26 +9,35 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.AppServer;
 
@@ -41,6 +50,8 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** Screens started for a result, with their request code. */
+    private final Map<ActivityController<? extends Activity>, Integer> requests = new HashMap<>();
 
     public Device(AppServer server) {
         this.server = server;
@@ -106,7 +117,11 @@ public class Device {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult started = current() == null ? null : shadowOf(current()).getNextStartedActivityForResult();
                 open(next);
+                if (started != null && started.requestCode >= 0) {
+                    requests.put(stack.get(stack.size() - 1), started.requestCode);
+                }
                 quiet = 0;
             } else if (dropFinished()) {
                 quiet = 0;
@@ -116,7 +131,7 @@ public class Device {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 quiet = 0;
             } else {
-                quiet++;
+                quiet = requestsRunning() ? 0 : quiet + 1;
                 try {
                     Thread.sleep(40);
                 } catch (InterruptedException e) {
@@ -125,6 +140,18 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** Whether the app's task pool has a task (a server request) queued or running, whose answer is still to come. */
+    private static boolean requestsRunning() {
+        try {
+            Field pool = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            pool.setAccessible(true);
+            ThreadPoolExecutor tasks = (ThreadPoolExecutor) pool.get(null);
+            return tasks.getTaskCount() > tasks.getCompletedTaskCount();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -144,6 +171,10 @@ public class Device {
                 }
                 c.destroy();
                 any = true;
+                Integer request = requests.remove(c);
+                if (request != null && i > 0) {
+                    shadowOf(stack.get(i - 1).get()).callOnActivityResult(request, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
                     stack.get(i - 1).restart().resume();
                 }
@@ -166,16 +197,25 @@ public class Device {
         return null;
     }
 
+    /** The popup window shown over the current screen, or null. */
+    public PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView().getContext() == current() ? p : null;
+    }
+
     private View top() {
         Dialog d = dialog();
         if (d != null) {
             return d.getWindow().getDecorView();
         }
+        if (popup() != null) {
+            return popup().getContentView();
+        }
         return current() == null ? null : current().getWindow().getDecorView();
     }
 
     public Device tap(String text) {
-        View v = find(top(), text, null);
+        View v = seek(text, null);
         if (v == null) {
             throw new IllegalArgumentException("nothing shown reads: " + text);
         }
@@ -184,7 +224,7 @@ public class Device {
     }
 
     public Device tapId(String name) {
-        View v = find(top(), null, name);
+        View v = seek(null, name);
         if (v == null) {
             throw new IllegalArgumentException("no shown view @id/" + name);
         }
@@ -193,7 +233,7 @@ public class Device {
     }
 
     public Device type(String name, String text) {
-        View v = find(top(), null, name);
+        View v = seek(null, name);
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException("no shown text field @id/" + name);
         }
@@ -201,10 +241,102 @@ public class Device {
         return settle();
     }
 
+    /**
+     * Types into the text field of the row labelled label (the nearest field around the label);
+     * "LABEL#N" names the Nth of several shown labels that read the same.
+     */
+    public Device typeAt(String label, String text) {
+        String[] parts = label.split("#(?=\\d+$)");
+        String name = parts[0];
+        int nth = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        seek(name, null);
+        List<View> labels = new ArrayList<>();
+        collect(top(), name, labels);
+        View row = labels.size() >= nth ? labels.get(nth - 1) : null;
+        View field = null;
+        while (row != null && (field = find(row, null, null)) == null && row.getParent() instanceof View
+                && !(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!(field instanceof EditText)) {
+            throw new IllegalArgumentException("no text field by the label: " + label);
+        }
+        ((EditText) field).setText(text);
+        return settle();
+    }
+
+    /** Drags a finger across the shown view by dx pixels (negative: to the left), then lifts it. */
+    public Device drag(String name, int dx) {
+        View v = seek(null, name);
+        if (v == null) {
+            throw new IllegalArgumentException("no shown view @id/" + name);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        int steps = Math.max(1, Math.min(50, Math.abs(dx) / 10));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + (float) dx * i / steps, y, 0));
+        }
+        // The finger rests before it lifts, so the view settles rather than flings.
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 16 + 500, MotionEvent.ACTION_UP, x + dx, y, 0));
+        return settle();
+    }
+
+    /**
+     * The shown view with the text or id; when none is in sight, the screen's lists are scrolled
+     * down, then up, a page at a time until it comes into sight, as a user scrolls to it.
+     */
+    private View seek(String text, String idName) {
+        View v = find(top(), text, idName);
+        for (int direction = 1; v == null && direction >= -1; direction -= 2) {
+            for (int page = 0; v == null && page < 30 && scroll(top(), direction); page++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                v = find(top(), text, idName);
+            }
+        }
+        return v;
+    }
+
+    /** The shown text views that read text, in tree order. */
+    private static void collect(View v, String text, List<View> out) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
+    /** Scrolls the first shown view that can scroll that way by most of its height. */
+    private static boolean scroll(View v, int direction) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return false;
+        }
+        if (v.canScrollVertically(direction)) {
+            v.scrollBy(0, direction * v.getHeight() * 3 / 4);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scroll(((ViewGroup) v).getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public Device back() {
         Dialog d = dialog();
         if (d != null) {
             d.onBackPressed();
+        } else if (popup() != null) {
+            popup().dismiss();
         } else if (current() != null) {
             current().onBackPressed();
         }
@@ -255,7 +387,7 @@ public class Device {
         if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        if (idName != null && idName.equals(idName(v))) {
+        if (idName != null ? idName.equals(idName(v)) : text == null && v instanceof EditText) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -300,6 +432,9 @@ public class Device {
         if (d != null) {
             sb.append("dialog:\n");
             dump(d.getWindow().getDecorView(), sb);
+        } else if (popup() != null) {
+            sb.append("popup:\n");
+            dump(popup().getContentView(), sb);
         } else if (a != null) {
             dump(a.getWindow().getDecorView(), sb);
         }

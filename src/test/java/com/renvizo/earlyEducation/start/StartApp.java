@@ -66,6 +66,12 @@ public class StartApp {
         } else if (step.startsWith("type:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
             device.type(step.substring(9, eq), step.substring(eq + 1).replace("{code}", String.valueOf(lastCode)));
+        } else if (step.startsWith("type:") && step.contains("=")) {
+            int eq = step.indexOf('=');
+            device.typeAt(step.substring(5, eq), step.substring(eq + 1));
+        } else if (step.startsWith("drag:@id/") && step.contains("=")) {
+            int eq = step.indexOf('=');
+            device.drag(step.substring(9, eq), Integer.parseInt(step.substring(eq + 1)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
