@@ -72,6 +72,7 @@ public class AppServer {
         SchoolApi.register(this);
         NewsApi.register(this);
         MeApi.register(this);
+        KidApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

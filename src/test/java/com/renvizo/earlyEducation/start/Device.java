@@ -23,9 +23,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -346,7 +348,7 @@ public class Device {
     }
 
     public Device tapId(String name) {
-        View v = find(top(), null, name);
+        View v = seek(null, name);
         if (v == null) {
             throw new IllegalArgumentException("no shown view @id/" + name);
         }
@@ -355,12 +357,70 @@ public class Device {
     }
 
     public Device type(String name, String text) {
-        View v = find(top(), null, name);
+        View v = seek(null, name);
         if (!(v instanceof EditText)) {
             throw new IllegalArgumentException("no shown text field @id/" + name);
         }
         ((EditText) v).setText(text);
         return settle();
+    }
+
+    /**
+     * Types into the text field of the row labelled label (the nearest field around the label);
+     * "LABEL#N" names the Nth of several shown labels that read the same.
+     */
+    public Device typeAt(String label, String text) {
+        String[] parts = label.split("#(?=\\d+$)");
+        String name = parts[0];
+        int nth = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        seek(name, null);
+        List<View> labels = new ArrayList<>();
+        collect(top(), name, labels);
+        View row = labels.size() >= nth ? labels.get(nth - 1) : null;
+        View field = null;
+        while (row != null && (field = find(row, null, null)) == null && row.getParent() instanceof View
+                && !(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!(field instanceof EditText)) {
+            throw new IllegalArgumentException("no text field by the label: " + label);
+        }
+        ((EditText) field).setText(text);
+        return settle();
+    }
+
+    /**
+     * The shown view with the text or id; when none is in sight, the screen's lists are scrolled
+     * down, then up, a page at a time until it comes into sight, as a user scrolls to it.
+     */
+    private View seek(String text, String idName) {
+        View v = find(top(), text, idName);
+        for (int direction = 1; v == null && direction >= -1; direction -= 2) {
+            for (int page = 0; v == null && page < 30 && scroll(top(), direction); page++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                v = find(top(), text, idName);
+            }
+        }
+        return v;
+    }
+
+    /** Scrolls the first shown view that can scroll that way by most of its height. */
+    private static boolean scroll(View v, int direction) {
+        if (v == null || !v.isShown() || offPage(v)) {
+            return false;
+        }
+        if (v.canScrollVertically(direction)) {
+            v.scrollBy(0, direction * v.getHeight() * 3 / 4);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scroll(((ViewGroup) v).getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Presses the keyboard's action key (send, search, done) in the shown text field. */
@@ -404,7 +464,10 @@ public class Device {
 
     public Device back() {
         Dialog d = dialog();
-        if (d != null) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            p.dismiss();
+        } else if (d != null) {
             d.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();
@@ -455,7 +518,7 @@ public class Device {
     private View findText(String text) {
         Matcher m = Pattern.compile("(.+)#(\\d+)").matcher(text);
         if (!m.matches()) {
-            return find(top(), text, null);
+            return seek(text, null);
         }
         List<View> all = new ArrayList<>();
         collect(top(), m.group(1), all);
@@ -506,7 +569,7 @@ public class Device {
         if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        if (idName != null && idName.equals(idName(v))) {
+        if (idName != null ? idName.equals(idName(v)) : text == null && v instanceof EditText) {
             return v;
         }
         if (v instanceof ViewGroup) {
