@@ -30,6 +30,7 @@ public class KtRouterRegister {
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.bindInfo.ActOfflineCheckInfo", com.renvizo.earlyEducation.codes.ui.activity.huangpu.bindInfo.ActOfflineCheckInfo.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFamilyInfo", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFamilyInfo.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillBabyInfoForm", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillBabyInfoForm.class);
+        map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillGuardiansInfoForm", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillGuardiansInfoForm.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillRemarkInfoForm", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillRemarkInfoForm.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillWait", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActFillWait.class);
         map.put("rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActOnlineApplyHost", com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.ActOnlineApplyHost.class);

@@ -6,8 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +21,32 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.AppServer;
 
@@ -41,10 +59,27 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** A screen started for a result -> the screen that asked and the request it made. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** A request no screen of the app answers (the system's picker or camera), and who made it. */
+    private Intent pending;
+    private Activity pendingCaller;
+    private static final Pattern NTH = Pattern.compile("(.+)\\[(\\d+)]");
 
     public Device(AppServer server) {
         this.server = server;
         HztApp.setSystemHost(server.baseUrl());
+        // The phone's storage is there, and the user allows what the app asks for (camera,
+        // storage, ...) when the system asks.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Device start() {
@@ -84,6 +119,12 @@ public class Device {
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
+            ShadowActivity.IntentForResult forResult = below == null ? null : shadowOf(below.get()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent == intent) {
+                shadowOf(below.get()).getNextStartedActivityForResult();
+                callers.put(c.get(), below.get());
+                requests.put(c.get(), intent);
+            }
             c.setup();
             if (below != null && !stopped.contains(below)) {
                 below.stop();
@@ -108,8 +149,13 @@ public class Device {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 quiet = 0;
-            } else if (dropFinished()) {
+            } else if (next != null) {
+                pending = next;
+                pendingCaller = current();
                 quiet = 0;
+            } else if (dropFinished() || appBusy()) {
+                quiet = 0;
+                sleep();
             } else if (quiet >= 3 && waited < 5000 && nextTaskIn() > 0 && nextTaskIn() <= 5000 - waited) {
                 long step = nextTaskIn();
                 waited += step;
@@ -117,14 +163,30 @@ public class Device {
                 quiet = 0;
             } else {
                 quiet++;
-                try {
-                    Thread.sleep(40);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                sleep();
             }
         }
         return this;
+    }
+
+    /** Whether the app's task pool still runs a request, whose answer comes back to the main looper. */
+    private static boolean appBusy() {
+        try {
+            Field f = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -139,6 +201,12 @@ public class Device {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
+                Activity caller = callers.remove(c.get());
+                if (caller != null && !caller.isFinishing()) {
+                    shadowOf(caller).receiveResult(requests.get(c.get()), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
+                requests.remove(c.get());
                 if (!stopped.remove(c)) {
                     c.pause().stop();
                 }
@@ -211,6 +279,34 @@ public class Device {
         return settle();
     }
 
+    /** Answers the pending picker request with the file at path, as the system's gallery would. */
+    public Device pick(String path) {
+        return answer(new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+    }
+
+    /** Answers the pending camera request: the camera writes the picture (the file at path) where asked. */
+    public Device camera(String path) {
+        Uri out = pending == null ? null : pending.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (OutputStream o = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+                Files.copy(Paths.get(path), o);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return answer(null);
+    }
+
+    private Device answer(Intent data) {
+        if (pending == null) {
+            throw new IllegalStateException("no picker or camera is asked for");
+        }
+        Intent request = pending;
+        pending = null;
+        shadowOf(pendingCaller).receiveResult(request, Activity.RESULT_OK, data);
+        return settle();
+    }
+
     public Device waitMs(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         return settle();
@@ -244,24 +340,32 @@ public class Device {
         target.performClick();
     }
 
+    /** NAME[n] or TEXT[n] is the n-th shown view with that id or text, in tree order. */
     private static View find(View v, String text, String idName) {
         if (idName != null && idName.contains("/")) {
             int slash = idName.indexOf('/');
             return find(find(v, null, idName.substring(0, slash)), null, idName.substring(slash + 1));
         }
+        Matcher nth = NTH.matcher(idName != null ? idName : text);
+        if (!nth.matches()) {
+            return find(v, text, idName, new int[]{1});
+        }
+        int[] left = {Integer.parseInt(nth.group(2))};
+        return idName != null ? find(v, null, nth.group(1), left) : find(v, nth.group(1), null, left);
+    }
+
+    private static View find(View v, String text, String idName, int[] left) {
         if (v == null || !v.isShown() || offPage(v)) {
             return null;
         }
-        if (text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (idName != null && idName.equals(idName(v))) {
+        if ((text != null && v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || idName != null && idName.equals(idName(v))) && --left[0] == 0) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text, idName);
+                View f = find(g.getChildAt(i), text, idName, left);
                 if (f != null) {
                     return f;
                 }

@@ -59,6 +59,10 @@ public class StartApp {
             device.relaunch();
         } else if (step.startsWith("wait:")) {
             device.waitMs(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("pick:")) {
+            device.pick(step.substring(5));
+        } else if (step.startsWith("camera:")) {
+            device.camera(step.substring(7));
         } else if (step.startsWith("tap:@id/")) {
             device.tapId(step.substring(8));
         } else if (step.startsWith("tap:")) {
