@@ -73,6 +73,7 @@ public class AppServer {
         NewsApi.register(this);
         MeApi.register(this);
         KidApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

@@ -41,13 +41,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -73,6 +77,9 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** A request no screen of the app answers (the system's picker or camera), and who made it. */
+    private Intent pending;
+    private Activity pendingCaller;
     /** Each screen started for a result: the screen that asked and its request code. */
     private final Map<ActivityController<? extends Activity>, Map.Entry<ActivityController<? extends Activity>, Integer>> askedBy = new HashMap<>();
 
@@ -82,6 +89,7 @@ public class Device {
         // View animations run as the views are drawn, as on a device: Robolectric's own runner
         // advances the clock each frame, so the news banner's endless 5 s timer would never idle.
         ShadowView.setUseRealViewAnimations(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         try { // the user allows what the app asks for when the system prompts
             shadowOf(app).grantPermissions(app.getPackageManager()
@@ -213,6 +221,10 @@ public class Device {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+                quiet = 0;
+            } else if (next != null) {
+                pending = next;
+                pendingCaller = current();
                 quiet = 0;
             } else if (dropFinished()) {
                 quiet = 0;
@@ -459,6 +471,34 @@ public class Device {
             throw new IllegalArgumentException("no shown pager @id/" + name);
         }
         ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
+        return settle();
+    }
+
+    /** Answers the pending picker request with the file at path, as the system's gallery would. */
+    public Device pick(String path) {
+        return answer(new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
+    }
+
+    /** Answers the pending camera request: the camera writes the picture (the file at path) where asked. */
+    public Device camera(String path) {
+        Uri out = pending == null ? null : pending.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (OutputStream o = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+                Files.copy(Paths.get(path), o);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return answer(null);
+    }
+
+    private Device answer(Intent data) {
+        if (pending == null) {
+            throw new IllegalStateException("no picker or camera is asked for");
+        }
+        Intent request = pending;
+        pending = null;
+        shadowOf(pendingCaller).receiveResult(request, Activity.RESULT_OK, data);
         return settle();
     }
 
