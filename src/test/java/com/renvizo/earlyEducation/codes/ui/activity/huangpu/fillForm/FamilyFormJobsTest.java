@@ -59,7 +59,7 @@ public class FamilyFormJobsTest {
         assertTrue(device.screen().contains("\"填写家庭信息\"\n  TextView @id/tv_state \"已完成\""));
 
         device.tap("上传户口本").tapId("add_owner_layer/iv_default_bg").tap("从相册选择").pick("src/main/res/drawable/bg_huzhu.png")
-                .tapId("add_baby_layer/iv_default_bg").tap("拍照").camera("src/main/res/drawable/bg_baobao.png")
+                .tapId("add_baby_layer/iv_default_bg").tap("从相册选择").pick("src/main/res/drawable/bg_baobao.png")
                 .tap("保存").tap("提交").tap("确定");
         JSONObject form = user().getJSONObject("familyForm");
         assertEquals(0, user().getIntValue("isAudit"));
