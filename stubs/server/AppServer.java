@@ -67,6 +67,7 @@ public class AppServer {
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
         HomeApi.register(this);
+        ActivityApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

@@ -17,6 +17,10 @@ public class Base64 {
      * @throws IOException when the text is not valid Base64
      */
     public static byte[] decode(String text) throws IOException {
+        // android.util.Base64 skips characters outside the alphabet instead of refusing them.
+        if (!text.replaceAll("\\s", "").matches("[A-Za-z0-9+/]*={0,2}")) {
+            throw new IOException("Invalid Base64 text");
+        }
         try {
             return android.util.Base64.decode(text, android.util.Base64.DEFAULT);
         } catch (IllegalArgumentException e) {

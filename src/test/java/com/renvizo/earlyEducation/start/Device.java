@@ -11,24 +11,34 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+
+import kt.router.api.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.AppServer;
 
@@ -41,10 +51,14 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** The page each web view has finished loading. */
+    private final Map<WebView, String> loadedPages = new WeakHashMap<>();
 
     public Device(AppServer server) {
         this.server = server;
         HztApp.setSystemHost(server.baseUrl());
+        // The device's media player: any sound the app opens plays (for a second).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     public static Device start() {
@@ -108,7 +122,7 @@ public class Device {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 quiet = 0;
-            } else if (dropFinished()) {
+            } else if (dropFinished() || (current() != null && finishPageLoads(current().getWindow().getDecorView()))) {
                 quiet = 0;
             } else if (quiet >= 3 && waited < 5000 && nextTaskIn() > 0 && nextTaskIn() <= 5000 - waited) {
                 long step = nextTaskIn();
@@ -116,7 +130,7 @@ public class Device {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
                 quiet = 0;
             } else {
-                quiet++;
+                quiet = appTasksRunning() ? 0 : quiet + 1;
                 try {
                     Thread.sleep(40);
                 } catch (InterruptedException e) {
@@ -125,6 +139,18 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** True while the app's task pool runs or holds a request (a slow reply is not a quiet app). */
+    private static boolean appTasksRunning() {
+        try {
+            Field f = TaskPoolManager.class.getDeclaredField("scheduledExecutorService");
+            f.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) f.get(null);
+            return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Milliseconds until the main looper's next delayed task, 0 when none is waiting. */
@@ -145,8 +171,48 @@ public class Device {
                 c.destroy();
                 any = true;
                 if (i == stack.size() && i > 0 && stopped.remove(stack.get(i - 1))) {
-                    stack.get(i - 1).restart().resume();
+                    stack.get(i - 1).restart();
+                    deliverResult(stack.get(i - 1).get(), c.get());
+                    stack.get(i - 1).resume();
                 }
+            }
+        }
+        return any;
+    }
+
+    /** Hands a finished screen's result to the screen below when that one started it for a result. */
+    private static void deliverResult(Activity below, Activity finished) {
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (NullPointerException startedWithoutResult) {
+            // nothing waits for a result
+        }
+    }
+
+    /** The web engine: a page newly loaded into a web view of the screen finishes loading. */
+    private boolean finishPageLoads(View v) {
+        boolean any = false;
+        if (v instanceof WebView) {
+            WebView web = (WebView) v;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.startsWith("javascript:") && !url.equals(loadedPages.put(web, url))) {
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client != null) {
+                    client.onPageStarted(web, url, null);
+                }
+                if (shadowOf(web).getWebChromeClient() != null) {
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                }
+                if (client != null) {
+                    client.onPageFinished(web, url);
+                }
+                any = true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                any |= finishPageLoads(((ViewGroup) v).getChildAt(i));
             }
         }
         return any;
@@ -208,6 +274,12 @@ public class Device {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        return settle();
+    }
+
+    /** Opens a route link from the shown screen through the app's router, as a banner's or a push's link does. */
+    public Device route(String url) {
+        Router.build(current(), url).start();
         return settle();
     }
 

@@ -57,6 +57,8 @@ public class StartApp {
             device.back();
         } else if (step.equals("relaunch")) {
             device.relaunch();
+        } else if (step.startsWith("route:")) {
+            device.route(step.substring(6));
         } else if (step.startsWith("wait:")) {
             device.waitMs(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:@id/")) {

@@ -336,6 +336,8 @@ public class MainFragmentActivity extends BasicMainResourceFragment<ActivityItem
             return;
         }
         this.binding.layoutContent.setVisibility(View.VISIBLE);
+        // Each profile fetch rebuilds the entries, so the ones from an earlier fetch go first.
+        this.binding.layoutContent.removeAllViews();
         KtClassActivityViewBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_class_activity_view, this.binding.layoutContent, true);
         // The child-care badge is registered here and unregistered in onDestroy.
         if (!CheckUtils.isEmpty(profile.childCareClassId)) {
