@@ -24,6 +24,8 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -60,6 +63,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -77,6 +81,8 @@ public class Device {
     public final AppServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    /** The page each web view has finished loading. */
+    private final Map<WebView, String> loadedPages = new WeakHashMap<>();
     /** A request no screen of the app answers (the system's picker or camera), and who made it. */
     private Intent pending;
     private Activity pendingCaller;
@@ -89,6 +95,8 @@ public class Device {
         // View animations run as the views are drawn, as on a device: Robolectric's own runner
         // advances the clock each frame, so the news banner's endless 5 s timer would never idle.
         ShadowView.setUseRealViewAnimations(true);
+        // The device's media player: any sound the app opens plays (for a second).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         try { // the user allows what the app asks for when the system prompts
@@ -226,7 +234,7 @@ public class Device {
                 pending = next;
                 pendingCaller = current();
                 quiet = 0;
-            } else if (dropFinished()) {
+            } else if (dropFinished() || (current() != null && finishPageLoads(current().getWindow().getDecorView()))) {
                 quiet = 0;
             } else if (appTasksRunning()) {
                 quiet = 0;
@@ -293,6 +301,34 @@ public class Device {
                 if (resume) {
                     stack.get(i - 1).resume();
                 }
+            }
+        }
+        return any;
+    }
+
+    /** The web engine: a page newly loaded into a web view of the screen finishes loading. */
+    private boolean finishPageLoads(View v) {
+        boolean any = false;
+        if (v instanceof WebView) {
+            WebView web = (WebView) v;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.startsWith("javascript:") && !url.equals(loadedPages.put(web, url))) {
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client != null) {
+                    client.onPageStarted(web, url, null);
+                }
+                if (shadowOf(web).getWebChromeClient() != null) {
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                }
+                if (client != null) {
+                    client.onPageFinished(web, url);
+                }
+                any = true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                any |= finishPageLoads(((ViewGroup) v).getChildAt(i));
             }
         }
         return any;
