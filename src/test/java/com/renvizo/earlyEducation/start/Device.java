@@ -323,6 +323,9 @@ public class Device {
                 if (client != null) {
                     client.onPageFinished(web, url);
                 }
+                if (!url.equals(web.getUrl()) && shadowOf(web).getLastLoadedUrl().startsWith("javascript:")) {
+                    shadowOf(web).pushEntryToHistory(url); // a script run in the page leaves it where it is
+                }
                 any = true;
             }
         }

@@ -26,7 +26,9 @@ public class EducationHistoryTest {
 
     @Test
     public void ratingAnAttendedActivityIsKept() {
-        device = Device.signedIn("13800000000", "123456").tap("我的").tap("早教记录").tap("评价");
+        device = Device.signedIn("13800000000", "123456").tap("我的").tap("早教记录");
+        int offered = device.screen().split("\"评价\"", -1).length;
+        device.tap("评价");
         assertTrue(device.tap("提交").screen().contains("请至少选择一颗星"));
 
         device.tapId("eval_1/star4").tapId("eval_2/star5").tapId("eval_3/star3").tap("提交");
@@ -35,7 +37,7 @@ public class EducationHistoryTest {
                 .getJSONArray("stars").toJSONString());
 
         device.back().tap("早教记录");
-        assertFalse(device.screen().contains("\"评价\""));
+        assertEquals(offered - 1, device.screen().split("\"评价\"", -1).length);
     }
 
     @Test
