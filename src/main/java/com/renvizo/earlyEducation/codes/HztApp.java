@@ -389,13 +389,13 @@ public class HztApp extends Application {
 							sendBroadcast(pushNotification, PushNotifManager.INTENT_ACTION_BADGE_RECEIVED);
 						}
 						Intent intent = PushNotifManager.getToStartIntent(pushNotification);
-						// Starting an Activity from a non-Activity context needs
-						// FLAG_ACTIVITY_NEW_TASK; it is added only while the app is in the
-						// background.
+						// The screen opens in a new task only while the app is in the background.
 						if (!HztApp.isRunningForeground) {
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						}
-						Intent contentIntent = PushNotifManager.getContentIntent(intent);
+						// RootActivity is started from the application context, which needs
+						// FLAG_ACTIVITY_NEW_TASK.
+						Intent contentIntent = PushNotifManager.getContentIntent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(contentIntent);
 					}else{
 						ktlog.d("push", "OnClickMessage---- analysis push failed");

@@ -183,6 +183,7 @@ public class Device {
                     c.get().finish();
                 }
             }
+            away = false;
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (below != null && !stopped.contains(below)) {
                 below.pause();
@@ -649,7 +650,15 @@ public class Device {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
-        sb.append("screen: ").append(a == null ? "(none: the app is closed)" : a.getClass().getName()).append('\n');
+        sb.append("screen: ").append(a == null ? "(none: the app is closed)" : away ? "(none: the app is in the background)" : a.getClass().getName()).append('\n');
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            sb.append("notification: ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(" | ")
+                    .append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+        }
+        if (away) {
+            return sb.toString();
+        }
         Dialog d = dialog();
         if (popup() != null) {
             sb.append("popup:\n");
@@ -710,5 +719,56 @@ public class Device {
                 dump(g.getChildAt(i), sb, detached);
             }
         }
+    }
+
+    /** Whether the user has left the app with the home key (its screens stay, stopped). */
+    private boolean away;
+
+    /** The push service delivers a message with this content to the app (push:JSON). */
+    public Device push(String json) {
+        com.baidu.android.pushservice.PushManager.deliver(RuntimeEnvironment.getApplication(), json);
+        return settle();
+    }
+
+    /** The home key: the app goes to the background, its screens stay (home). */
+    public Device home() {
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && !stopped.contains(top)) {
+            top.pause().stop();
+            stopped.add(top);
+        }
+        away = true;
+        return settle();
+    }
+
+    /** Taps the shown notification whose text is TEXT (notification:TEXT). */
+    public Device tapNotification(String text) {
+        android.app.NotificationManager nm = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.service.notification.StatusBarNotification sbn : nm.getActiveNotifications()) {
+            android.app.Notification n = sbn.getNotification();
+            if (text.contentEquals(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT))) {
+                try {
+                    n.contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    nm.cancel(sbn.getTag(), sbn.getId());
+                }
+                return settle();
+            }
+        }
+        throw new IllegalArgumentException("no notification: " + text);
+    }
+
+    /** The phone lies untouched for MS ms of real time: the app's background retries run (sleep:MS). */
+    public Device sleep(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return settle();
     }
 }

@@ -84,6 +84,14 @@ public class StartApp {
         } else if (step.startsWith("drag:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
             device.drag(step.substring(9, eq), Integer.parseInt(step.substring(eq + 1)));
+        } else if (step.startsWith("push:")) {
+            device.push(step.substring(5));
+        } else if (step.equals("home")) {
+            device.home();
+        } else if (step.startsWith("notification:")) {
+            device.tapNotification(step.substring(13));
+        } else if (step.startsWith("sleep:")) {
+            device.sleep(Long.parseLong(step.substring(6)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
