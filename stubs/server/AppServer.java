@@ -75,6 +75,7 @@ public class AppServer {
         KidApi.register(this);
         FamilyApi.register(this);
         ActivityApi.register(this);
+        TimelineApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */
