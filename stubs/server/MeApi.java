@@ -1,16 +1,11 @@
 // Stand-in for the app's server (part of the server replacement): the "Me" tab's screens
 // (notes/server-api.md §2.1, §2.2, §2.7, §1.6): the profile and its photo, the area list,
-// mobile change, account cancellation, feedback, and the chunked file upload feedback images use
-// with the download of the stored files.
+// mobile change, account cancellation and feedback (its pictures go through FileApi's upload).
 package server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 
 public class MeApi {
     /** Profile fields the personal info form submits (stored on the bound child, as s/me/profile reads them). */
@@ -82,63 +77,6 @@ public class MeApi {
             st.list("feedbacks").add(fb);
             return null;
         });
-
-        // One chunk of an upload (range "start-end/total"); the last one stores the file and
-        // answers its url.
-        s.route("POST", "s/file/{t}/part", r -> {
-            byte[] chunk = r.files.get("file");
-            String[] range = r.need("range").split("[-/]");
-            if (chunk == null || range.length != 3) throw ApiError.bad("上传参数错误");
-            long start = Long.parseLong(range[0]), end = Long.parseLong(range[1]);
-            int total = Integer.parseInt(range[2]);
-            String upid = r.param("upid");
-            JSONObject up = upid == null ? null : st.obj("uploads").getJSONObject(upid);
-            if (upid != null && up == null) throw new ApiError(409, 1000, "上传已失效");
-            if (up == null) {
-                up = new JSONObject(true);
-                up.put("userId", r.user.getString("userId"));
-                up.put("bytes", new byte[total]);
-                st.obj("uploads").put(upid = Store.newId(), up);
-            }
-            byte[] bytes = (byte[]) up.get("bytes");
-            if (start > end || end >= total || bytes.length != total) throw ApiError.bad("上传范围错误");
-            System.arraycopy(chunk, 0, bytes, (int) start, (int) Math.min(chunk.length, end - start + 1));
-            JSONObject data = new JSONObject(true);
-            data.put("upid", upid);
-            if (end == total - 1) {
-                String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
-                if (r.param("md5") != null && !r.param("md5").equalsIgnoreCase(md5)) throw ApiError.bad("文件校验失败");
-                st.obj("uploads").remove(upid);
-                JSONObject file = new JSONObject(true);
-                file.put("fileId", Store.newId());
-                file.put("userId", up.getString("userId"));
-                file.put("type", r.pathParams.get("t"));
-                file.put("url", s.baseUrl() + "file/" + file.getString("fileId"));
-                file.put("picWidth", r.intParam("picWidth", 0));
-                file.put("picHeight", r.intParam("picHeight", 0));
-                file.put("createAt", System.currentTimeMillis());
-                file.put("bytes", bytes);
-                st.list("files").add(file);
-                data.put("url", file.getString("url"));
-            }
-            JSONObject out = new JSONObject(true);
-            out.put("data", data);
-            return out;
-        });
-
-        // A stored file, public as the app's downloads are; "/m" and "/t" (medium, thumbnail) give the same bytes.
-        AppServer.Handler download = r -> {
-            JSONObject file = st.find("files", "fileId", r.pathParams.get("id"));
-            if (file == null) throw new ApiError(404, 1000, "文件不存在");
-            byte[] bytes = (byte[]) file.get("bytes");
-            r.exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = r.exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-            return AppServer.SENT;
-        };
-        s.route("GET", "file/{id}", download);
-        s.route("GET", "file/{id}/{size}", download);
     }
 
     /** The record the profile is read from: the bound child, else the user. */

@@ -12,7 +12,13 @@ import android.net.Uri;
 import android.database.MatrixCursor;
 import android.database.Cursor;
 import android.content.pm.PackageManager;
+import android.content.ContentUris;
+import android.content.res.AssetFileDescriptor;
 import android.content.ContentValues;
+import android.os.ParcelFileDescriptor;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.content.ContentProvider;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -32,14 +38,25 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
+import com.renvizo.earlyEducation.tool.scanner.camera.CameraManager;
 
 import kt.router.api.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +64,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -55,6 +73,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -98,6 +118,18 @@ public class Device {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        // The app's sounds (the scanner's beep) play from its raw resources: a file descriptor
+        // into the resources, known by its offset there.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
+        try (AssetFileDescriptor beep = app.getResources().openRawResourceFd(com.renvizo.earlyEducation.R.raw.beep)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(beep.getFileDescriptor(), beep.getStartOffset(),
+                    beep.getLength()), new ShadowMediaPlayer.MediaInfo(300, 0));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device's photo gallery (MediaStore's images): the pictures in DCIM/Camera, one there from the start. */
@@ -106,23 +138,34 @@ public class Device {
 
         @Override
         public boolean onCreate() {
-            File photo = new File(DIR, "IMG_0001.png");
             try {
                 DIR.mkdirs();
-                BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-                image.getGraphics().fillRect(8, 8, 32, 24);
-                ImageIO.write(image, "png", photo);
+                for (int i = 1; i <= 4; i++) {
+                    BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+                    image.getGraphics().fillRect(8 * i, 8, 32, 24);
+                    ImageIO.write(image, "png", new File(DIR, "IMG_000" + i + ".png"));
+                }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             return true;
         }
 
+        /** The pictures by name; row id N is the Nth. */
+        private static File[] files() {
+            File[] files = DIR.listFiles();
+            if (files == null) {
+                return new File[0];
+            }
+            Arrays.sort(files);
+            return files;
+        }
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "date_added", "mime_type"});
-            File[] files = DIR.listFiles();
-            for (int i = 0; files != null && i < files.length; i++) {
+            File[] files = files();
+            for (int i = 0; i < files.length; i++) {
                 if (uri.getLastPathSegment().matches("\\d+") && !uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
                     continue;
                 }
@@ -137,8 +180,24 @@ public class Device {
         }
 
         @Override
+        /** A new, empty picture (as a camera app asks for one to write into). */
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            File photo = new File(DIR, "IMG_" + String.format("%04d", files().length + 1) + ".jpg");
+            try {
+                photo.createNewFile();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files().length);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            if (id < 1 || id > files().length) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(files()[id - 1], ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -500,6 +559,75 @@ public class Device {
         pending = null;
         shadowOf(pendingCaller).receiveResult(request, Activity.RESULT_OK, data);
         return settle();
+    }
+
+    /**
+     * Holds a QR code of the text before the shown scanner: its preview surface comes up (once, as
+     * the system makes it) and the camera's next preview frame shows the code, upright, in the
+     * middle; then waits until the app has read the frame.
+     */
+    public Device scan(String text) {
+        List<SurfaceView> surfaces = new ArrayList<>();
+        surfacesIn(top(), surfaces);
+        for (SurfaceView v : surfaces) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(v)).getFakeSurfaceHolder();
+            if (madeSurfaces.add(v)) {
+                for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                    c.surfaceCreated(holder);
+                }
+            }
+        }
+        settle();
+        Camera camera = openCamera();
+        if (camera == null) {
+            throw new IllegalStateException("no camera is open");
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        try { // the sensor lies on its side: the upright code's column x is the frame's row x
+            int side = Math.min(size.width, size.height) / 3;
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            int left = (size.width - side) / 2, top = (size.height - side) / 2;
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    if (code.get(x, y)) {
+                        frame[(top + side - 1 - x) * size.width + left + y] = 0;
+                    }
+                }
+            }
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        for (int i = 0; i < 100 && openCamera() == camera && !shadowOf(camera).isReleased(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+        return settle();
+    }
+
+    private final Set<SurfaceView> madeSurfaces = new HashSet<>();
+
+    private static void surfacesIn(View v, List<SurfaceView> out) {
+        if (v instanceof SurfaceView && v.isShown()) {
+            out.add((SurfaceView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            surfacesIn(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The camera the scanner has open (the device's one camera), or null. */
+    private static Camera openCamera() {
+        try {
+            Field f = CameraManager.class.getDeclaredField("camera");
+            f.setAccessible(true);
+            return CameraManager.get() == null ? null : (Camera) f.get(CameraManager.get());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Device back() {

@@ -67,6 +67,8 @@ public class StartApp {
             device.pick(step.substring(5));
         } else if (step.startsWith("camera:")) {
             device.camera(step.substring(7));
+        } else if (step.startsWith("scan:")) {
+            device.scan(step.substring(5));
         } else if (step.startsWith("tap:@id/")) {
             device.tapId(step.substring(8));
         } else if (step.startsWith("tap:")) {
