@@ -76,6 +76,7 @@ public class AppServer {
         FamilyApi.register(this);
         ActivityApi.register(this);
         TimelineApi.register(this);
+        FileApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */
