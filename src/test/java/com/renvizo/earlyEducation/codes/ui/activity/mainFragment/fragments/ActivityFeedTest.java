@@ -3,30 +3,23 @@ package com.renvizo.earlyEducation.codes.ui.activity.mainFragment.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.renvizo.earlyEducation.codes.ui.activity.MainActivity;
 import com.renvizo.earlyEducation.codes.ui.activity.barScanner.BarScannerActivity;
 import com.renvizo.earlyEducation.start.Device;
 import com.renvizo.earlyEducation.start.FreshProcessRunner;
-import com.renvizo.earlyEducation.tool.scanner.IScannerOptListener;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /** Job 13: the "latest" activity feed and signing in at the venue by scanning its code. */
 @RunWith(FreshProcessRunner.class)
-@Config(qualifiers = "h1400dp")
 public class ActivityFeedTest {
     private static final String MUSIC = "64a1f0c2e4b0a1b2c3d4ec01";
     private Device device;
@@ -39,6 +32,7 @@ public class ActivityFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "h1400dp")
     public void feedListsTheCentresActivitiesWithTheirState() {
         device = Device.signedIn("13800000000", "123456").tap("活动");
         String screen = device.screen();
@@ -85,26 +79,13 @@ public class ActivityFeedTest {
         return signup;
     }
 
-    /**
-     * Taps the scanner, allows the camera, and shows it the code: the camera's decoder hands the
-     * decoded text to the scanner as it does for a QR code in its frame.
-     */
+    /** Taps the scanner, allows the camera, and holds the code (Base64-wrapped JSON) before it. */
     private void scan(String text) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         device.tapId("iv_btn_1");
         if (device.dialog() != null) {
             device.tap("下一步");
         }
         assertEquals(BarScannerActivity.class, device.current().getClass());
-        try {
-            Field decoder = BarScannerActivity.class.getDeclaredField("scannerOptListener");
-            decoder.setAccessible(true);
-            ((IScannerOptListener) decoder.get(device.current()))
-                    .handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        device.settle();
+        device.scan(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
     }
 }
