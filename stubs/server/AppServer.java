@@ -74,6 +74,7 @@ public class AppServer {
         MeApi.register(this);
         KidApi.register(this);
         FamilyApi.register(this);
+        GrowthArchiveApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

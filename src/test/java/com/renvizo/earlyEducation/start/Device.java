@@ -98,6 +98,8 @@ public class Device {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        // The player plays any other sound the app hands it (a record's background music) for a second.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** The device's photo gallery (MediaStore's images): the pictures in DCIM/Camera, one there from the start. */
@@ -710,5 +712,29 @@ public class Device {
                 dump(g.getChildAt(i), sb, detached);
             }
         }
+    }
+
+    /** The shown web page's script calls the app's bridge ("HztUtil") by name with params, as a tap in the page does. */
+    public Device page(String name, String params) {
+        android.webkit.WebView web = webView(top());
+        if (web == null) {
+            throw new IllegalArgumentException("no shown web page");
+        }
+        ((com.renvizo.earlyEducation.codes.ui.activity.webview.BaseHybridWebActivity.HybridInterface) shadowOf(web)
+                .getJavascriptInterface("HztUtil")).callFun(name, "1", params, null);
+        return settle();
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) {
+            return (android.webkit.WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 }

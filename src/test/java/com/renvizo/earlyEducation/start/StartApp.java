@@ -84,6 +84,9 @@ public class StartApp {
         } else if (step.startsWith("drag:@id/") && step.contains("=")) {
             int eq = step.indexOf('=');
             device.drag(step.substring(9, eq), Integer.parseInt(step.substring(eq + 1)));
+        } else if (step.startsWith("page:") && step.contains("=")) {
+            int eq = step.indexOf('=');
+            device.page(step.substring(5, eq), step.substring(eq + 1));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }

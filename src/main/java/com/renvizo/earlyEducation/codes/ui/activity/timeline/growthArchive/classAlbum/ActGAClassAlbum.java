@@ -51,7 +51,8 @@ import kt.api.tools.utils.date.DateUtil;
 
 /**
  * Grid of class photos and videos, with a date header before each new day. Tapping an item
- * previews it. A result from request 25 or 10 is returned to the caller as a one-entry JSON list.
+ * previews it for choosing (a picture is cropped to mCropConfig); the choice comes back on request
+ * 25 (picture) or 10 (video) and is returned to the caller as a one-entry JSON list.
  */
 @RouterClass
 public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndEmptyBinding> {
@@ -124,8 +125,9 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
                 ImageSelectUtil.getInstance().setEntryPage(0);
                 Intent intent = new Intent(ActGAClassAlbum.this, FilterImageActivity.class);
                 intent.putExtra("no_use_just_to_show_filter_activity", 0);
-                intent.putExtra("filter.image.editable", false);
-                startActivity(intent);
+                intent.putExtra(FilterImageActivity.EXTEA_NEED_CROP, true);
+                intent.putExtra(FilterImageActivity.EXTEA_CROP_CONFIG, mCropConfig);
+                startActivityForResult(intent, 25);
             }else if (CLASS_ALBUM_TYPE_VIDEO.equals(data.type)){
                 Intent intent = new Intent(ActGAClassAlbum.this, StreamingMediaPlayActivity.class);
                 intent.putExtra(StreamingMediaPlayActivity.EXTRA_VIDEO_URL, data.url);
@@ -134,8 +136,8 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
                 intent.putExtra(StreamingMediaPlayActivity.EXTRA_VIDEO_PREVIEW_PIC_URL, data.url+ "/i");
                 intent.putExtra(StreamingMediaPlayActivity.EXTRA_PLAY_IMMEDIATELY, false);
                 intent.putExtra(StreamingMediaPlayActivity.EXTRA_USE_LOCAL_FILE, false);
-                intent.putExtra(StreamingMediaPlayActivity.EXTRA_SHOW_TOOL_BTN, false);
-                startActivity(intent);
+                intent.putExtra(StreamingMediaPlayActivity.EXTRA_SHOW_TOOL_BTN, true);
+                startActivityForResult(intent, 10);
             }
         }
     };
@@ -230,8 +232,8 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
             mLastDate = photoItem.createAt;
 
         }
-        // Only the newly appended range is notified. Earlier rows are left as they are.
-        mAdapter.notifyItemRangeChanged(oldSize, mDatas.size() - oldSize);
+        // Only the newly appended range is notified, as inserted rows. Earlier rows are left as they are.
+        mAdapter.notifyItemRangeInserted(oldSize, mDatas.size() - oldSize);
         // Run after appending, so the empty view appears when the first page brings nothing.
         mREHelper.checkEmpty();
     }

@@ -76,7 +76,8 @@ public abstract class BaseTemplateViewHolder<V extends ViewDataBinding, D> exten
     }
 
     protected int getStoryImgTypes() {
-        return 3;
+        // 本地相册、本地视频、班级相册（GAImgType 1 | 2 | 4）
+        return 7;
     }
 
     protected void setTextBackground(final View measureView, final View layout) {
