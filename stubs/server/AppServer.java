@@ -77,6 +77,7 @@ public class AppServer {
         ActivityApi.register(this);
         TimelineApi.register(this);
         FileApi.register(this);
+        GrowthArchiveApi.register(this);
     }
 
     /** Starts a server on a free loopback port with the state of the seed file (null: empty). */

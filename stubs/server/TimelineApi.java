@@ -99,8 +99,8 @@ public class TimelineApi {
             return out;
         });
 
-        // The parent's album (type 1): all the files of the notes; the class album (type 2) has no
-        // photos kept here.
+        // The parent's album (type 1): all the files of the notes; the class album (type 2) is the
+        // centre's photos (GrowthArchiveApi).
         s.route("GET", "s/cloud/photo/home", r -> {
             List<JSONObject> all = albumFiles(s, st, r.user, null);
             JSONObject mine = new JSONObject(true);
@@ -113,7 +113,7 @@ public class TimelineApi {
         });
 
         s.route("GET", "s/cloud/photo/list", r -> {
-            if (r.intParam("type", 1) != 1) return new ArrayList<JSONObject>();
+            if (r.intParam("type", 1) != 1) return page(GrowthArchiveApi.classAlbum(s, st, r.user), r, 30);
             return page(albumFiles(s, st, r.user, r.param("firstId")), r, 30);
         });
     }

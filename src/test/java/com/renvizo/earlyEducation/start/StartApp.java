@@ -94,6 +94,9 @@ public class StartApp {
             device.tapNotification(step.substring(13));
         } else if (step.startsWith("sleep:")) {
             device.sleep(Long.parseLong(step.substring(6)));
+        } else if (step.startsWith("page:") && step.contains("=")) {
+            int eq = step.indexOf('=');
+            device.page(step.substring(5, eq), step.substring(eq + 1));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
