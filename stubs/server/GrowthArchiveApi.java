@@ -172,6 +172,11 @@ public class GrowthArchiveApi {
         return out;
     }
 
+    private static List<JSONObject> page(List<JSONObject> all, Req r, int def) {
+        int skip = Math.max(0, r.intParam("skip", 0)), count = Math.max(0, r.intParam("count", def));
+        return new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(all.size(), skip + count)));
+    }
+
     /** The user's record named by timeDiaryId. */
     private static JSONObject diary(Store st, Req r) {
         JSONObject d = st.find("diaries", "timeDiaryId", r.need("timeDiaryId"));
