@@ -33,11 +33,10 @@ public class ActivityApi {
                 }
             }
             found.sort((a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
-            int skip = Math.max(0, r.intParam("skip", 0)), count = r.intParam("count", 20);
             List<JSONObject> out = new ArrayList<>();
-            for (int i = skip; i < found.size() && out.size() < count; i++) {
-                JSONObject row = view(st, s.baseUrl(), found.get(i), r.user, "title", "summary", "images", "createAt", "isNew");
-                row.put("dataId", found.get(i).getString("activityId"));
+            for (JSONObject a : r.page(found, 20)) {
+                JSONObject row = view(st, s.baseUrl(), a, r.user, "title", "summary", "images", "createAt", "isNew");
+                row.put("dataId", a.getString("activityId"));
                 out.add(row);
             }
             return out;

@@ -22,7 +22,7 @@ public class GrowthArchiveApi {
 
         s.route("GET", "s/time/diary/record/list", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject d : page(st.mine("diaries", r.user), r, 10)) {
+            for (JSONObject d : r.page(st.mine("diaries", r.user), 10)) {
                 out.add(Store.pick(d, "timeDiaryId", "title", "status", "createAt"));
             }
             return out;
@@ -170,11 +170,6 @@ public class GrowthArchiveApi {
         }
         Collections.sort(out, (a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
         return out;
-    }
-
-    private static List<JSONObject> page(List<JSONObject> all, Req r, int def) {
-        int skip = Math.max(0, r.intParam("skip", 0)), count = Math.max(0, r.intParam("count", def));
-        return new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(all.size(), skip + count)));
     }
 
     /** The user's record named by timeDiaryId. */

@@ -23,10 +23,9 @@ public class MessageEvaluateApi {
 
         s.route("GET", "s/messsage/system/list", r -> {
             List<JSONObject> mine = st.mine("messages", r.user);
-            int skip = Math.max(0, r.intParam("skip", 0)), count = r.intParam("count", 10);
             List<JSONObject> out = new ArrayList<>();
-            for (int i = skip; i < mine.size() && out.size() < count; i++) {
-                out.add(Store.pick(mine.get(i), "messageId", "type", "dataId", "title", "content", "hasRead",
+            for (JSONObject m : r.page(mine, 10)) {
+                out.add(Store.pick(m, "messageId", "type", "dataId", "title", "content", "hasRead",
                         "message", "createAt"));
             }
             return out;

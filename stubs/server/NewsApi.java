@@ -29,9 +29,8 @@ public class NewsApi {
             for (JSONObject n : notices(st)) {
                 if (categoryId == null || categoryId.equals(n.getString("categoryId"))) all.add(n);
             }
-            int skip = Math.max(0, r.intParam("skip", 0)), count = Math.max(0, r.intParam("count", 20));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject n : all.subList(Math.min(skip, all.size()), Math.min(skip + count, all.size()))) {
+            for (JSONObject n : r.page(all, 20)) {
                 out.add(notice(s, n));
             }
             return out;

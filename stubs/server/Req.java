@@ -169,4 +169,10 @@ public class Req {
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
     }
+
+    /** The skip/count page of a list (skip defaults to 0, count to def). */
+    public <T> List<T> page(List<T> all, int def) {
+        int skip = Math.max(0, intParam("skip", 0)), count = Math.max(0, intParam("count", def));
+        return new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(all.size(), skip + count)));
+    }
 }

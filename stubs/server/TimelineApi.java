@@ -22,7 +22,7 @@ public class TimelineApi {
 
         s.route("GET", "s/kid/note/list", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject n : page(st.mine("notes", r.user), r, 20)) out.add(note(s, st, n));
+            for (JSONObject n : r.page(st.mine("notes", r.user), 20)) out.add(note(s, st, n));
             return out;
         });
 
@@ -113,15 +113,9 @@ public class TimelineApi {
         });
 
         s.route("GET", "s/cloud/photo/list", r -> {
-            if (r.intParam("type", 1) != 1) return page(GrowthArchiveApi.classAlbum(s, st, r.user), r, 30);
-            return page(albumFiles(s, st, r.user, r.param("firstId")), r, 30);
+            if (r.intParam("type", 1) != 1) return r.page(GrowthArchiveApi.classAlbum(s, st, r.user), 30);
+            return r.page(albumFiles(s, st, r.user, r.param("firstId")), 30);
         });
-    }
-
-    /** The count/skip page of a list (defaults: skip 0, count def). */
-    private static List<JSONObject> page(List<JSONObject> all, Req r, int def) {
-        int skip = Math.max(0, r.intParam("skip", 0)), count = Math.max(0, r.intParam("count", def));
-        return all.subList(Math.min(skip, all.size()), Math.min(all.size(), skip + count));
     }
 
     /** The labels a parent sees: the defaults and their own. */

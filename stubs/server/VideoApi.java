@@ -42,9 +42,8 @@ public class VideoApi {
                 if (matches(v, "categoryId", r.param("categoryId")) && matches(v, "moonAgeId", r.param("moonAgeId"))) all.add(v);
             }
             Collections.sort(all, (a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
-            int skip = Math.max(0, r.intParam("skip", 0)), count = Math.max(0, r.intParam("count", 20));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject v : all.subList(Math.min(skip, all.size()), Math.min(skip + count, all.size()))) {
+            for (JSONObject v : r.page(all, 20)) {
                 JSONObject item = Store.pick(v, "dataId", "type", "title", "summary", "images", "createAt", "isNew",
                         "boutique", "clickCount", "isSerial");
                 JSONObject check = checkOf(st, r.user, v.getString("dataId"));

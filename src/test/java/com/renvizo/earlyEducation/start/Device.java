@@ -13,7 +13,6 @@ import android.database.MatrixCursor;
 import android.database.Cursor;
 import android.content.pm.PackageManager;
 import android.content.ContentUris;
-import android.content.res.AssetFileDescriptor;
 import android.content.ContentValues;
 import android.os.ParcelFileDescriptor;
 import android.hardware.Camera;
@@ -57,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -128,15 +126,6 @@ public class Device {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        // The app's sounds (the scanner's beep) play from its raw resources: a file descriptor
-        // into the resources, known by its offset there.
-        DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
-        try (AssetFileDescriptor beep = app.getResources().openRawResourceFd(com.renvizo.earlyEducation.R.raw.beep)) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(beep.getFileDescriptor(), beep.getStartOffset(),
-                    beep.getLength()), new ShadowMediaPlayer.MediaInfo(300, 0));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The device's photo gallery (MediaStore's images): the pictures in DCIM/Camera, one there from the start. */
