@@ -691,9 +691,9 @@ public class HztApp extends Application {
 	private synchronized void writeLogToFile(String logPath, Throwable e, SharedPreferences pref) {
 		File file = new File(logPath);
 		// true makes the writer append to the existing log
-		boolean isWrite = false;
-		// A newly created file leaves isWrite false and the counter untouched. For an existing
-		// file the counter climbs 1 to 4, and the fifth write sets isWrite and stores 0.
+		boolean isWrite = true;
+		// A newly created file leaves isWrite true and the counter untouched. For an existing
+		// file the counter climbs 1 to 4, and the fifth write clears isWrite and stores 0.
 		if (!file.exists()){
 			try{
 				File parentFile = file.getParentFile();
@@ -711,7 +711,7 @@ public class HztApp extends Application {
 			int count = pref.getInt(PREF_KEY_WRITE_LOG_COUNT_KEY, 0);
 
 			if (++count >= MAX_WRITE_LOG_COUNT_TO_CLEAR_FILE) {
-				isWrite = true;
+				isWrite = false;
 				count = 0;
 			}
 			pref.edit().putInt(PREF_KEY_WRITE_LOG_COUNT_KEY, count).commit();
@@ -763,9 +763,9 @@ public class HztApp extends Application {
 			Object nKey = NKey.NK_NETWORK_RECOVERED;
 			if (isNetAvailableNow) {
 				if (!isWifiNow && isWifi) {
-					nKey = NKey.NK_NETWORK_CHANGE_TO_WIFI;
-				} else if (isWifiNow && !isWifi) {
 					nKey = NKey.NK_NETWORK_CHANGE_TO_G;
+				} else if (isWifiNow && !isWifi) {
+					nKey = NKey.NK_NETWORK_CHANGE_TO_WIFI;
 				}
 			} else {
 				nKey = NKey.NK_NETWORK_NOT_AVAILABLE;
