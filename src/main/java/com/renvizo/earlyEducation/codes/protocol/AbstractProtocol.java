@@ -169,8 +169,11 @@ public abstract class AbstractProtocol extends AbstractTask {
        // HztNetworkException.
        if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_PARTIAL) {
             handleHeaders(response.headers());
-           readBody(is);
-           response.body().close();
+           try {
+               readBody(is);
+           } finally {
+               response.body().close();
+           }
         } else {
             if (is != null) {
                 String jsonStr = IOUtils.toString(is);
