@@ -249,8 +249,8 @@ public abstract class BaseFileUploadTask extends AbstractTask {
                 }
                 tmpLen = bfi.read(tmp, 0, left);
                 if (tmpLen != -1) {
-                    mdInst.update(tmp, 0, left);
-                    totalLen += left;
+                    mdInst.update(tmp, 0, tmpLen);
+                    totalLen += tmpLen;
                 }
 
                 byte[] digest = mdInst.digest();
