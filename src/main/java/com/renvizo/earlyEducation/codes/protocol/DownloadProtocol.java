@@ -131,10 +131,6 @@ public class DownloadProtocol extends AbstractProtocol {
             downloadedSize = saveFile(inputStream, mTempFilePath);
 
             File locFile = new File(mLocalPath);
-            result = mLocalPath;
-            if (locFile.exists()) {
-                locFile.delete();
-            }
 
             long tempFileSize = 0;
             File tempFile = new File(mTempFilePath);
@@ -150,12 +146,20 @@ public class DownloadProtocol extends AbstractProtocol {
                     tempFile.delete();
                     throw mException;
                 } else {
+                    result = mLocalPath;
+                    if (locFile.exists()) {
+                        locFile.delete();
+                    }
                     tempFile.renameTo(locFile);
                     onDownloadComplete(mLocalPath);
                 }
 
             } else {
                 if (tempFileSize == mTotalSize) {
+                    result = mLocalPath;
+                    if (locFile.exists()) {
+                        locFile.delete();
+                    }
                     tempFile.renameTo(locFile);
                     onDownloadComplete(mLocalPath);
                 } else {
