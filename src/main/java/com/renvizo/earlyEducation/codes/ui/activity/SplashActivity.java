@@ -139,6 +139,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void run() {
                         KtRouterUtil.getLoginChoiceActHelper().startActivity(SplashActivity.this);
+                        SplashActivity.this.finish();
                     }
                 }, 500L);
                 return true;
