@@ -703,6 +703,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 			camera.takePicture(shutter, raw, jpg);
 		} catch (Exception e) {
 			ktlog.e("Camera", e);
+			isTakePicture = false;
 			KTToast.show(this, R.string.camera_generic_error, Toast.LENGTH_SHORT);
 		}
 	}
@@ -865,6 +866,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
 			videoOut = videoManager.getTempFilePath(null);
 			mediaRecorder.setOutputFile(videoOut);
+			mediaRecorder.setMaxFileSize(mMaxVideoFileLength);
 			mediaRecorder.setOnInfoListener(new OnInfoListener() {
 				@Override
 				public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
@@ -888,7 +890,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 				if (mCurrentCamera == CameraHelper.CAMERA_TYPE_BACK) {
 					orientation = (CameraHelper.getCameraOrientation(CameraHelper.CAMERA_TYPE_BACK) + nowOrientation) % 360;
 				} else {
-					orientation = (CameraHelper.getCameraOrientation(CameraHelper.CAMERA_TYPE_FRONT) - nowOrientation); // 前置校正
+					orientation = (CameraHelper.getCameraOrientation(CameraHelper.CAMERA_TYPE_FRONT) - nowOrientation + 360) % 360; // 前置校正
 				}
 				mediaRecorder.setOrientationHint(orientation);
 			} catch (SecurityException e) {
@@ -1014,8 +1016,25 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 			VideoCaptureImg.setImageResource(R.drawable.video_review_button_icon_recording);
 		} catch (java.lang.IllegalStateException e) {
 			e.printStackTrace();
+			releaseVideo();
+			if (mCamera != null) {
+				try {
+					mCamera.lock();
+				} catch (RuntimeException e2) {
+					e2.printStackTrace();
+				}
+			}
+			Toast.makeText(CameraActivity.this, R.string.camera_video_record_failed, Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			ktlog.e("startVideo", e);
+			releaseVideo();
+			if (mCamera != null) {
+				try {
+					mCamera.lock();
+				} catch (RuntimeException e2) {
+					e2.printStackTrace();
+				}
+			}
 			Toast.makeText(CameraActivity.this, R.string.camera_video_record_failed, Toast.LENGTH_LONG).show();
 		}
 		isStartVideo = false;
@@ -1158,6 +1177,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 		// MAX_PICTURE_WIDTH is static, so the lower limit of 760 also applies to later instances
 		// in the same process.
 		MAX_PICTURE_WIDTH = 760;
+		// takePicture stops the preview, so it must be marked as not running to be restarted.
+		mPreviewRunning = false;
 		setCameraParams();
 		startPreview(mCamera);
 		Toast.makeText(this, R.string.camera_save_picture_failed, Toast.LENGTH_LONG).show();
@@ -1667,7 +1688,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 	private class SortSizeByWidth implements Comparator<Camera.Size> {
 		@Override
 		public int compare(Size lhs, Size rhs) {
-			return lhs.width >= rhs.width ? 1 : -1;
+			return lhs.width < rhs.width ? -1 : (lhs.width == rhs.width ? 0 : 1);
 		}
 	}
 
@@ -1795,7 +1816,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 					// Example: a front sensor at 270 with the window at 0 gives 270, then 90 after
 					// the mirror compensation. A back sensor at 90 with the window at 90 gives 0.
 					degrees = (mCameraOrientations[1] + windowOrientation) % 360;
-					degrees = 360 - degrees; // compensate the mirror
+					degrees = (360 - degrees) % 360; // compensate the mirror
 				} else {
 					degrees = mCameraOrientations[0] - windowOrientation;
 					degrees = (degrees + 360) % 360;
