@@ -746,10 +746,10 @@ public class FilterImageActivity extends BaseActivity {
                     e.printStackTrace();
                 } finally {
                     try {
-                        dest.close();
-                        outputStream.close();
-                        src.close();
-                        inputStream.close();
+                        if (dest != null) dest.close();
+                        if (outputStream != null) outputStream.close();
+                        if (src != null) src.close();
+                        if (inputStream != null) inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
