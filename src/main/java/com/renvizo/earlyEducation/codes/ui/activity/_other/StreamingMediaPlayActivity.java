@@ -168,7 +168,7 @@ public class StreamingMediaPlayActivity extends BaseActivity implements
             public void onClick(View v) {
                 // A paused player resumes where it stopped. In any other state a new player is
                 // built from the start.
-                if (mCurState == STATE_PAUSED) {
+                if (mCurState == STATE_PAUSED && mMediaPlayer != null) {
                     replayVideo();
                     setPlayStateUI();
                 } else {
@@ -309,6 +309,7 @@ public class StreamingMediaPlayActivity extends BaseActivity implements
                 }
             }
 
+            releaseMediaPlayer();
             mMediaPlayer = new MediaPlayer();
             // An empty url leaves the new player without a data source and the state unchanged, so
             // nothing is prepared or played.
@@ -738,7 +739,14 @@ public class StreamingMediaPlayActivity extends BaseActivity implements
                 R.string.app_ok,
                 which -> {
                     if (which == Dialog.BUTTON_POSITIVE) {
-                        saveVideo();
+                        if (mVideoManager.getFilePathIfExist(mVideoPath) != null) {
+                            saveVideo();
+                        } else {
+                            downloadVideo(false);
+                        }
+                    } else if (needResume) {
+                        resumeVideo();
+                        needResume = false;
                     }
                 }).show();
     }
