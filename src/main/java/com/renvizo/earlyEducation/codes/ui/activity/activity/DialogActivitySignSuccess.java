@@ -63,6 +63,7 @@ public class DialogActivitySignSuccess extends Dialog {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.gravity = Gravity.CENTER;
+                window.setAttributes(params);
             }
         }
     }
