@@ -77,6 +77,17 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // The camera tile has its own view type, so it never reuses a photo row view.
+        return mImageIds.get(i).id < 0 ? 1 : 0;
+    }
+
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         Holder holder;
         if (view == null) {
