@@ -108,6 +108,10 @@ public class BarScannerActivity extends BaseDataBindingActivity<ActivityBarcodeB
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -195,6 +199,7 @@ public class BarScannerActivity extends BaseDataBindingActivity<ActivityBarcodeB
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
