@@ -125,18 +125,24 @@ public class BarScannerHelper{
                 KTToast.makeAToast(act).show(act.getString(R.string.invalid_card_no),"∑(O__O\")",Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         } else if (mContentType.equals(TYPE_ACTIVITY_SIGNIN)){
-            JSONObject data;
+            JSONObject data = null;
             try {
                 // Tried as Base64-wrapped JSON first. Plain JSON is used only when Base64 decoding
                 // throws IOException.
                 data = JSON.parseObject(new String(Base64.decode(resultString)));
             } catch (IOException e) {
                 ktlog.e(e);
-                data = JSON.parseObject(resultString);
+                try {
+                    data = JSON.parseObject(resultString);
+                } catch (RuntimeException e2) {
+                    // Not a JSON object; data stays null and the code is rejected below.
+                }
+            } catch (RuntimeException e) {
+                // Not a JSON object; data stays null and the code is rejected below.
             }
             if(data != null){
-                // The code must carry an integer type field, since it is unboxed into an int.
-                int type = data.getInteger("type");
+                // A missing type field reads as 0 and is rejected as an invalid code.
+                int type = data.getIntValue("type");
                 if (type == QRCODE_INFO_TYPE_ACTIVITY_SIGN_IN) {
                     dealWithSignIn(act, data);
                 } else {
@@ -147,23 +153,34 @@ public class BarScannerHelper{
             }
         } else if (mContentType.equals(TYPE_OFFLINE_REVIEW)) {
             // Offline review codes are parsed as plain JSON only, with no Base64 attempt.
-            JSONObject data = JSON.parseObject(resultString);
-            int type = data.getInteger("type");
+            JSONObject data = null;
+            try {
+                data = JSON.parseObject(resultString);
+            } catch (RuntimeException e) {
+                // Not a JSON object; data stays null and the code is rejected below.
+            }
+            int type = data == null ? 0 : data.getIntValue("type");
             if (type == QRCODE_INFO_TYPE_OFFLINE_REVIEW) {
                 dealWithSchoolInfo(act, data, true);
             } else {
                 KTToast.makeAToast(act).show(act.getString(R.string.invalid_card_no),"∑(O__O\")",Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         } else if (mContentType.equals(TYPE_UNDEFINED)) {
-            JSONObject data;
+            JSONObject data = null;
             try {
                 data = JSON.parseObject(new String(Base64.decode(resultString)));
             } catch (IOException e) {
                 ktlog.e(e);
-                data = JSON.parseObject(resultString);
+                try {
+                    data = JSON.parseObject(resultString);
+                } catch (RuntimeException e2) {
+                    // Not a JSON object; data stays null and the code is rejected below.
+                }
+            } catch (RuntimeException e) {
+                // Not a JSON object; data stays null and the code is rejected below.
             }
             if(data != null){
-                int type = data.getInteger("type");
+                int type = data.getIntValue("type");
                 if (type == QRCODE_INFO_TYPE_ACTIVITY_SIGN_IN) {
                     dealWithSignIn(act, data);
                 } else if (type == QRCODE_INFO_TYPE_OFFLINE_REVIEW) {
