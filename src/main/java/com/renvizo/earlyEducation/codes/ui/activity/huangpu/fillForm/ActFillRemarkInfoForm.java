@@ -184,7 +184,7 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 		healthList.addAll( FamilyFormInfoUtils.getAlertListByStringArray(R.array.health_list) );
 
 		// The form model is shared across the fill-form screens. The listener stays registered
-		// until onBackPressed.
+		// until onBackPressed or onDestroy.
 		formMod = FamilyInfoFormMod.getInstance() ;
 		formMod .registerRemarkInfoOperate(remarkInfoListener);
 
@@ -277,6 +277,12 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 		// Unregistered here so the shared model stops calling back into this finished screen.
 		formMod.unRegisterRemarkInfoOperate();
 		super.onBackPressed();
+	}
+
+	@Override protected void onDestroy() {
+		// Covers the toolbar back button and finishing after sign-in.
+		if( formMod != null ) formMod.unRegisterRemarkInfoOperate();
+		super.onDestroy();
 	}
 
 	/**
