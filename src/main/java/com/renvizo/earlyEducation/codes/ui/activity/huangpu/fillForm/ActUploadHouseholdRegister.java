@@ -95,12 +95,23 @@ public class ActUploadHouseholdRegister extends BaseDataBindingActivity<ActUploa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+            currentClickPosition = savedInstanceState.getInt("currentClickPosition", -1);
+        }
         // initData must run before initViews, because the helpers read saved paths with keys built
         // from the account. The toolbar save button only uses spfUtil when tapped, so it can be
         // set up first.
         initViews2();//初始化toolbar
         initData();
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putInt("currentClickPosition", currentClickPosition);
     }
 
 
