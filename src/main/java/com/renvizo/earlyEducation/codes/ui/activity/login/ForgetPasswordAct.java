@@ -181,17 +181,18 @@ public class ForgetPasswordAct extends BaseDataBindingActivity<ActLoginMainBindi
             public void run() {
                 // The first run is immediate, so the tip shows 59 at once. It reaches 0 on the
                 // 60th run, about 59 seconds later, when the tip is re-enabled and reset.
-                remainingSeconds--;
+                final int seconds = --remainingSeconds;
+                if (seconds == 0) cancel();
                 // The timer runs on its own thread, so views are touched only on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (remainingSeconds == 0) {
+                        if (seconds == 0) {
                             codeInput.setTipsState(true);
                             codeInput.changeTips(getString(R.string.security_bind_button_get_code));
                             stopTimer();
                         } else
-                            codeInput.changeTips(getString(R.string.security_bind_button_get_code_again_format, remainingSeconds));
+                            codeInput.changeTips(getString(R.string.security_bind_button_get_code_again_format, seconds));
                     }
                 });
             }
