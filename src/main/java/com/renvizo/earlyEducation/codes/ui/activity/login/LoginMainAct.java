@@ -327,7 +327,7 @@ public class LoginMainAct extends BaseDataBindingActivity<ActLoginMainBinding> {
 
         String strPrompt = "";
 
-        if(CheckUtils.isEmpty(mAccountHelper.getInputContent())){
+        if(!CheckUtils.isEmpty(mAccountHelper.getInputContent())){
             strPrompt = mAccountHelper.getInputContent();
         }
 
@@ -441,16 +441,16 @@ public class LoginMainAct extends BaseDataBindingActivity<ActLoginMainBinding> {
 
             @Override
             public void run() {
-                cnt--;
+                final int seconds = --cnt;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (cnt == 0) {
+                        if (seconds == 0) {
                             mCodeHelper.setTipsState(true);
                             mCodeHelper.changeTips(getString(R.string.security_bind_button_get_code));
                             stopTimer();
                         } else {
-                            mCodeHelper.changeTips(getString(R.string.security_bind_button_get_code_again_format, cnt));
+                            mCodeHelper.changeTips(getString(R.string.security_bind_button_get_code_again_format, seconds));
                         }
                     }
                 });
