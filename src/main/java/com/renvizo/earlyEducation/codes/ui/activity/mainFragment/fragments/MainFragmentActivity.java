@@ -329,15 +329,23 @@ public class MainFragmentActivity extends BasicMainResourceFragment<ActivityItem
      */
     protected void updateClassEntries() {
         Profile profile = ProfileDao.getCurrent();
-        // With neither class id set, the content layout is left as it was and no badges are
+        // Each profile fetch rebuilds the entries, so the ones and badges from an earlier fetch go first.
+        if (childCareBadge != null) {
+            BadgeManager.getInstance().unregisterBadge(childCareBadge);
+            childCareBadge = null;
+        }
+        if (researchBadge != null) {
+            BadgeManager.getInstance().unregisterBadge(researchBadge);
+            researchBadge = null;
+        }
+        this.binding.layoutContent.removeAllViews();
+        // With neither class id set, the content layout is left empty and no badges are
         // registered.
         if (CheckUtils.isEmpty(profile.childCareClassId)
                 && CheckUtils.isEmpty(profile.researchClassId)) {
             return;
         }
         this.binding.layoutContent.setVisibility(View.VISIBLE);
-        // Each profile fetch rebuilds the entries, so the ones from an earlier fetch go first.
-        this.binding.layoutContent.removeAllViews();
         KtClassActivityViewBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.kt_class_activity_view, this.binding.layoutContent, true);
         // The child-care badge is registered here and unregistered in onDestroy.
         if (!CheckUtils.isEmpty(profile.childCareClassId)) {
