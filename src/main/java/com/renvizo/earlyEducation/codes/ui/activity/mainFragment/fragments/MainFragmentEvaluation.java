@@ -284,6 +284,7 @@ public class MainFragmentEvaluation extends BasicMainFragment<FragmentEvaluation
         for (BaseEvaluationItemBean item : list) {
             if (evaluationId.equals(item.id)) {
                 item.isDone = true;
+                item.isNew = false;
                 break;
             }
         }
