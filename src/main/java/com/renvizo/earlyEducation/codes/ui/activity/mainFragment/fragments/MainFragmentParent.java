@@ -47,7 +47,11 @@ public class MainFragmentParent extends BaseWebViewFragment<KtFragmentParentBind
         }
 
         // Refresh reloads the fixed home page, not whatever page is currently shown.
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> webView.loadUrl(homeUrl));
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            webView.setVisibility(View.VISIBLE);
+            binding.errorView.setVisibility(View.GONE);
+            webView.loadUrl(homeUrl);
+        });
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.text_color));
     }
 
