@@ -322,6 +322,9 @@ public class MainFragmentVideo extends BasicMainResourceFragment<VideoItemBean> 
     @Override
     void onBindChildChanged() {
         setupFilterButton();
+        if (mFilterHelper != null) {
+            toolbarHelper.setBtnVisible(0, View.VISIBLE);
+        }
         // After a binding change, the filter button is reset and sign-up data is fetched again.
         SignUpTimeDataCenter.getInstance().getVData((BaseActivity) getActivity());
     }
