@@ -46,7 +46,7 @@ public class ActivitySignUpTimeViewHelper extends BaseSignUpTimeViewHelper {
             cachedStreet = street;
         }
         if (CheckUtils.isEmpty(street)) {
-            street = cachedStreet;
+            street = cachedStreet == null ? "" : cachedStreet;
         }
         binding.tvTips.setText(getResources().getString(R.string.kt_jiedao_, street));
         return helper;
