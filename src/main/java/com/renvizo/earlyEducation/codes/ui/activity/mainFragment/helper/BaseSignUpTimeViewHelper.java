@@ -106,6 +106,8 @@ public class BaseSignUpTimeViewHelper {
         // Reset first so that a shorter list than before leaves no old icons behind.
         resetAll();
         if (CheckUtils.isEmpty(data)) {
+            signedCount = 0;
+            updateProgress();
             return this;
         }
         int size = Math.min(data.size(), totalCount);
@@ -137,7 +139,7 @@ public class BaseSignUpTimeViewHelper {
 
     public BaseSignUpTimeViewHelper addType(ParticipateBean item) {
         int pos = signedCount;
-        if (pos < icons.length) {
+        if (pos < totalCount) {
             signedCount++;
             setViewType(icons[pos], item.type);
         }
