@@ -203,4 +203,18 @@ public class AdNewInfoStruct implements Serializable{
 		// A different type returns false without checking any other field.
 		return result;
 	}
+
+	@Override
+	public int hashCode() {
+		int result = type;
+		result = 31 * result + (imgUrl != null ? imgUrl.hashCode() : 0);
+		result = 31 * result + (link != null ? link.hashCode() : 0);
+		// id is compared ignoring case, so only its length is used here.
+		result = 31 * result + (id != null ? id.length() : 0);
+		result = 31 * result + (desc != null ? desc.hashCode() : 0);
+		result = 31 * result + shareState;
+		result = 31 * result + (shareDetail != null ? shareDetail.hashCode() : 0);
+		result = 31 * result + (shareIcon != null ? shareIcon.hashCode() : 0);
+		return result;
+	}
 }
