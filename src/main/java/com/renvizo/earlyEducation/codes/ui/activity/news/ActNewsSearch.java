@@ -238,8 +238,8 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
 
                         if (mRecyclerView.getAdapter() != mDataAdapter) {
                             mRecyclerView.setAdapter(mDataAdapter);
-                            mDataAdapter.notifyDataSetChanged();
                         }
+                        mDataAdapter.notifyDataSetChanged();
                         checkEmpty();
 
                         // Posted so the keyboard is hidden after the current UI pass finishes.
@@ -313,7 +313,10 @@ public class ActNewsSearch extends BaseDataBindingActivity<ActSearchBinding> {
         private View.OnClickListener searchHistoryClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toSearch(mHistory.get(getAdapterPosition()));
+                int pos = getAdapterPosition();
+                if (pos >= 0 && pos < mHistory.size()) {
+                    toSearch(mHistory.get(pos));
+                }
             }
         };
     }
