@@ -71,6 +71,9 @@ public class ActPersonalInfo extends BaseDataBindingActivity<KtActPersonalInfoBi
                 .setCommonLeftImgBtnByActionFinish() // 返回按钮
                 .setTitle(R.string.kt_title_profile_info)
                 .setTextBtn(3, R.string.kt_xiugai, view -> {
+                    if (mAdapter == null) {
+                        return;
+                    }
                     // Leaving edit mode is a cancel: the rows are rebuilt from the stored profile,
                     // which drops unsaved edits.
                     if (mIsModify) {
@@ -348,7 +351,7 @@ public class ActPersonalInfo extends BaseDataBindingActivity<KtActPersonalInfoBi
         }
         List<AlertItemBean> alertList = new ArrayList<>();
         AreaBean selectedArea = mAreaConfig.getArea(areaCode);
-        if (!CheckUtils.isEmpty(selectedArea.streets)) {
+        if (selectedArea != null && !CheckUtils.isEmpty(selectedArea.streets)) {
             for (StreetBean street : selectedArea.streets) {
                 alertList.add(new AlertItemBean(street.name, street.streetId));
             }
@@ -359,9 +362,9 @@ public class ActPersonalInfo extends BaseDataBindingActivity<KtActPersonalInfoBi
     private List<AlertItemBean> getCommitteeAlertList(String areaCode, String streetId) {
         List<AlertItemBean> alertList = new ArrayList<>();
         AreaBean selectedArea = mAreaConfig.getArea(areaCode);
-        if (!CheckUtils.isEmpty(selectedArea.streets)) {
+        if (selectedArea != null && !CheckUtils.isEmpty(selectedArea.streets)) {
             StreetBean selectStreet = selectedArea.getStreetById(streetId);
-            if (!CheckUtils.isEmpty(selectStreet.committees)) {
+            if (selectStreet != null && !CheckUtils.isEmpty(selectStreet.committees)) {
                 for (CommitteeBean committee : selectStreet.committees) {
                     alertList.add(new AlertItemBean(committee.name, committee.committeeId));
                 }
