@@ -70,8 +70,8 @@ public class ActCreateBodyGrowth extends BaseDataBindingActivity<ActRecyclerView
                             }
 
                             // Order matters: the lower-than-last warning comes before the height
-                            // range check. Weight range is checked only after the low-height
-                            // dialog is confirmed.
+                            // range check. Weight range is checked after the height range, and
+                            // also after the low-height dialog is confirmed.
                             if (lastRecordBean != null) {
                                 if (height < lastRecordBean.height) {
                                     showLowHeightDialog();
@@ -86,6 +86,10 @@ public class ActCreateBodyGrowth extends BaseDataBindingActivity<ActRecyclerView
                                     showHeightStandardsDialog();
                                     return;
                                 }
+                            }
+                            if (isWeightOutOfRange()) {
+                                showWeightStandardsDialog();
+                                return;
                             }
 
                             submitRecord();
