@@ -32,9 +32,11 @@ public class BabyInfoTextItemHolder extends SimpleRecyclerViewHolder<KtCellIconT
         mItemBinding.setTitle(context.getResources().getString(mItemData.titleResId));
         mItemBinding.setShowBottomLine(mItemData.showBottomLine);
         mItemBinding.tvRight.setText(mItemData.getText());
-        // An empty hint leaves whatever hint the view already has.
+        // An empty hint clears whatever hint a previous item set, since holders are recycled.
         if (!CheckUtils.isEmpty(mItemData.hint)) {
             mItemBinding.tvRight.setHint(mItemData.hint);
+        } else {
+            mItemBinding.tvRight.setHint(null);
         }
 
         if (mItemData.action == ACTION_CHOOSE_RULER) {
