@@ -75,6 +75,9 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
                 .setTextBtn(3, R.string.common_next, view -> {
                     // Moves on to the parent form only when the baby info, including the
                     // other-info fields, counts as finished.
+                    if (babyForm == null) {
+                        return;
+                    }
                     if (babyForm.getBabyInfo().isFinshWithOtherInfo()) {
                         KtRouterUtil.getActParentFormHelper().startActivity(selfActy);
                     } else {
@@ -360,7 +363,7 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
         List<AlertItemBean> alerts = new ArrayList<>();
         AreaBean area = mAreaConfig.getArea(areaCode);
         // If the area has no streets, the list is empty and no picker opens.
-        if (!CheckUtils.isEmpty(area.streets)) {
+        if (area != null && !CheckUtils.isEmpty(area.streets)) {
             for (StreetBean street : area.streets) {
                 alerts.add(new AlertItemBean(street.name, street.streetId));
             }
@@ -371,9 +374,9 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
     private List<AlertItemBean> getCommitteeAlertList(String areaCode, String streetId) {
         List<AlertItemBean> alerts = new ArrayList<>();
         AreaBean area = mAreaConfig.getArea(areaCode);
-        if (!CheckUtils.isEmpty(area.streets)) {
+        if (area != null && !CheckUtils.isEmpty(area.streets)) {
             StreetBean street = area.getStreetById(streetId);
-            if (!CheckUtils.isEmpty(street.committees)) {
+            if (street != null && !CheckUtils.isEmpty(street.committees)) {
                 for (CommitteeBean committee : street.committees) {
                     alerts.add(new AlertItemBean(committee.name, committee.committeeId));
                 }
