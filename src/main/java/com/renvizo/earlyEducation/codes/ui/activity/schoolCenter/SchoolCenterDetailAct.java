@@ -255,7 +255,7 @@ public class SchoolCenterDetailAct extends BaseDataBindingActivity<ActTabAndCent
             } else {
                 Intent intent = new Intent();
                 intent.setData(Uri
-                        .parse("androidamap://keywordNavi?sourceApplication=softname&keyword=" + destname + "&style=2"));
+                        .parse("androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(destname) + "&style=2"));
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class SchoolCenterDetailAct extends BaseDataBindingActivity<ActTabAndCent
             } else {
                 Intent intent = new Intent();
                 intent.setData(Uri
-                        .parse("baidumap://map/geocoder?src=openApiDemo&address=" + destname));
+                        .parse("baidumap://map/geocoder?src=openApiDemo&address=" + Uri.encode(destname)));
                 startActivity(intent);
             }
 
