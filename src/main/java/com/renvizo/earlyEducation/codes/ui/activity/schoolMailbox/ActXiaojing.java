@@ -178,6 +178,7 @@ public class ActXiaojing extends BaseDataBindingActivity<KtActXiaojingBinding> i
      */
     private void sendKeyword(String keyword){
         if(keyword == null || keyword.length() < MinKeywordLen || keyword.length() > MaxKeywordLen){
+            curKeyword = "";
             binding.questionRv.setVisibility(View.GONE);
         }else{
             curKeyword = keyword;
