@@ -204,6 +204,9 @@ public class ActFeedBack extends BaseDataBindingActivity<ActFeedBackBinding>{
                 mContact = editable.toString().trim();
             }
         });
+        if (!TextUtils.isEmpty(mContact)) {
+            binding.etContact.setText(mContact);
+        }
         binding.btnLayer.tvBtn.setText(R.string.common_submit);
         binding.btnLayer.clBtnLayer.setOnClickListener(view -> {
             // Checks run in order: text, then a type index inside the loaded list (this also fails
