@@ -139,17 +139,18 @@ public class ModifyMobileAct extends BaseDataBindingActivity<ActLoginMainBinding
             @Override
             public void run() {
                 remainingSeconds--;
+                final int seconds = remainingSeconds;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // At 0 the tip becomes clickable again with its original text, and the
                         // timer stops itself.
-                        if (remainingSeconds == 0) {
+                        if (seconds == 0) {
                             mVCodeHelper.setTipsState(true);
                             mVCodeHelper.changeTips(getString(R.string.security_bind_button_get_code));
                             stopTimer();
-                        } else {
-                            mVCodeHelper.changeTips(getString(R.string.security_bind_button_get_code_again_format, remainingSeconds));
+                        } else if (seconds > 0) {
+                            mVCodeHelper.changeTips(getString(R.string.security_bind_button_get_code_again_format, seconds));
 
                         }
                     }
