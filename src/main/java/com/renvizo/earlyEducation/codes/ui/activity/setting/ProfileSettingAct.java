@@ -72,6 +72,9 @@ public class ProfileSettingAct extends BaseDataBindingActivity<ActProfileSetting
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         //加载Toolbar
         initViews2();
         initViews();
@@ -84,6 +87,12 @@ public class ProfileSettingAct extends BaseDataBindingActivity<ActProfileSetting
             showProfile();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     protected void initViews() {
@@ -504,7 +513,9 @@ public class ProfileSettingAct extends BaseDataBindingActivity<ActProfileSetting
         TaskPoolManager.execute(OptDifferentHelper.getPhotoSetProtocol(photoUrl), this, this, new TaskPoolCallback() {
             @Override
             public void onSucceed(Object o) {
-                profile.photo = photoUrl;
+                if (profile != null) {
+                    profile.photo = photoUrl;
+                }
                 ProfileDao.updatePhoto(photoUrl);
                 loadPhoto(photoUrl);
                 NotificationManager.getInstance().sendMessage(NKey.NK_UPDATE_USER_INFO, true);
