@@ -198,11 +198,15 @@ public class ActTimeline extends BaseDataBindingActivity<ActTimelineBinding> {
   }
 
   private void toDeleteNote(final int position) {
-    // The position is read when the request is sent, not when it completes.
-    TaskPoolManager.execute(NoteProtocol.deleteNote(notes.get(position).noteId), this, this, new SimpleTaskPoolCallback() {
+    // The note is taken when the request is sent, and its position is looked up again when it completes.
+    final NoteBean note = notes.get(position);
+    TaskPoolManager.execute(NoteProtocol.deleteNote(note.noteId), this, this, new SimpleTaskPoolCallback() {
       @Override
       public void onSucceed(Object objects) {
-        recyclerHelper.remove(position);
+        int current = notes.indexOf(note);
+        if (current >= 0) {
+          recyclerHelper.remove(current);
+        }
       }
     }, true);
   }
