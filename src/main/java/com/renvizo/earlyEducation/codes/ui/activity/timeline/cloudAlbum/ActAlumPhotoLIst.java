@@ -72,7 +72,7 @@ public class ActAlumPhotoLIst extends BaseDataBindingActivity<ActRecyclerViewAnd
                 PhotoBean cItem = this.mDatas.get(i);
                 if (cItem.isImage()) {
                     ImageEntry entry = new ImageEntry(cItem.url);
-                    entry.originalPath = item.url;
+                    entry.originalPath = cItem.url;
                     lst.add(entry.toJson());
                     if (item == cItem)
                         index = lst.size() - 1;
