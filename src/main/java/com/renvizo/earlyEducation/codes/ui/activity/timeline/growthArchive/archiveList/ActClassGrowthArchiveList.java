@@ -182,9 +182,12 @@ public class ActClassGrowthArchiveList extends BaseDataBindingActivity<ActFindCh
                     }
 
                     @Override public boolean onFailed(int errorCode, HztException e) {
-                        // Only a failed next-page load resets the footer state.
+                        // A failed next-page load resets the footer state; a failed refresh stops
+                        // the spinner.
                         if (refresh == 1) {
                             recyclerHelper.setLoadMoreFailed();
+                        } else {
+                            recyclerHelper.setRefreshFinish();
                         }
                         return false;
                     }
@@ -208,11 +211,16 @@ public class ActClassGrowthArchiveList extends BaseDataBindingActivity<ActFindCh
         if (pos < 0 || pos > archives.size() - 1) {
             return;
         }
-        TaskPoolManager.execute(GrowthArchive2Protocol.deleteRecord(archives.get(pos).timeDiaryId), this, this,
+        final ArchiveBean archive = archives.get(pos);
+        TaskPoolManager.execute(GrowthArchive2Protocol.deleteRecord(archive.timeDiaryId), this, this,
                 new TaskPoolCallback() {
                     @Override public void onSucceed(Object result) {
-                        // The row is removed locally only after the server confirms the delete.
-                        recyclerHelper.remove(pos);
+                        // The row is removed locally only after the server confirms the delete, at
+                        // the position the archive has then.
+                        int current = archives.indexOf(archive);
+                        if (current >= 0) {
+                            recyclerHelper.remove(current);
+                        }
                     }
 
                     @Override public boolean onFailed(int errorCode, HztException e) {
