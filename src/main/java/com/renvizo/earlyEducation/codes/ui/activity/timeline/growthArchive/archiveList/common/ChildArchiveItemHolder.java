@@ -43,6 +43,7 @@ public class ChildArchiveItemHolder extends BaseItemHolder {
                 mItemBinding.ivItemIcon.setBackgroundResource(R.drawable.icon_dangan);
                 mItemBinding.tvItemState.setBackground(mBgStatus1);
                 mItemBinding.tvItemState.setText(mContext.getString(R.string.ga_final_record));
+                mItemBinding.tvItemState.setTextColor(mContext.getResources().getColor(R.color.white));
                 break;
             // INVISIBLE keeps the label's space, so type 1 rows line up with the others.
             case 1:
