@@ -95,6 +95,11 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
     private long mLastDate;
 
     /**
+     * Number of photo entries appended so far, excluding header entries.
+     */
+    private int mPhotoCount;
+
+    /**
      * Header rows span the whole row and photo cells take one column.
      */
     private GridLayoutManager.SpanSizeLookup gridSizeLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -185,9 +190,9 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
     }
 
     private void loadData() {
-        // Asks for PAGE_SIZE entries with mDatas.size() as the offset.
+        // Asks for PAGE_SIZE entries with mPhotoCount as the offset.
         TaskPoolManager.execute(
-                TimelineAlbumProtocol.getPhotoList(2, null, PAGE_SIZE, mDatas.size()), this, this, new TaskPoolCallback<List<PhotoBean>>()
+                TimelineAlbumProtocol.getPhotoList(2, null, PAGE_SIZE, mPhotoCount), this, this, new TaskPoolCallback<List<PhotoBean>>()
                 {
                     @Override
                     public void onSucceed(List<PhotoBean> photoList) {
@@ -229,6 +234,7 @@ public class ActGAClassAlbum extends BaseDataBindingActivity<ActRecyclerViewAndE
                 mDatas.add(sectionHeader);
             }
             mDatas.add(photoItem);
+            mPhotoCount++;
             mLastDate = photoItem.createAt;
 
         }
