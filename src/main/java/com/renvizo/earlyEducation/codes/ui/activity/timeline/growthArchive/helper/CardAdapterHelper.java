@@ -8,9 +8,9 @@ import kt.api.tools.utils.ViewUtils;
 
 /**
  * Desc   ：横向卡片列表的卡片宽度与间距
- * Every card is as wide as the list minus (pagePadding + showLeftCardWidth) on each side, and has a
+ * Every card is as wide as the list minus (2 × pagePadding + showLeftCardWidth) on each side, and has a
  * pagePadding margin on both sides, so neighbouring cards are 2 × pagePadding apart. The first and
- * the last card get showLeftCardWidth more on their outer side, so each card, once snapped to the
+ * the last card get pagePadding + showLeftCardWidth more on their outer side, so each card, once snapped to the
  * middle, is centred and shows showLeftCardWidth of its neighbours. Both values are in dp.
  */
 public class CardAdapterHelper {
@@ -36,15 +36,15 @@ public class CardAdapterHelper {
         if (lp == null) {
             lp = new RecyclerView.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        lp.width = width - ViewUtils.dipToPx(parent.getContext(), 2 * (mPagePadding + mShowLeftCardWidth));
+        lp.width = width - ViewUtils.dipToPx(parent.getContext(), 2 * (2 * mPagePadding + mShowLeftCardWidth));
         itemView.setLayoutParams(lp);
     }
 
     public void onBindViewHolder(View itemView, int position, int itemCount) {
         int padding = ViewUtils.dipToPx(itemView.getContext(), mPagePadding);
         int showLeft = ViewUtils.dipToPx(itemView.getContext(), mShowLeftCardWidth);
-        int left = position == 0 ? padding + showLeft : padding;
-        int right = position == itemCount - 1 ? padding + showLeft : padding;
+        int left = position == 0 ? 2 * padding + showLeft : padding;
+        int right = position == itemCount - 1 ? 2 * padding + showLeft : padding;
         ViewGroup.LayoutParams lp = itemView.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
