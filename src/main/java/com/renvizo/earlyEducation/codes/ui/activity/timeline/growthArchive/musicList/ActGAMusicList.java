@@ -85,6 +85,7 @@ public class ActGAMusicList extends BaseDataBindingActivity<ActRecyclerViewAndEm
 
         @Override
         public void onError() {
+            closeProgressLayer();
             KTToast.show(ActGAMusicList.this, R.string.play_error);
         }
     };
