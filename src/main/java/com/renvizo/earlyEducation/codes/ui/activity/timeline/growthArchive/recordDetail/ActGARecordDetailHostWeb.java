@@ -170,6 +170,8 @@ public class ActGARecordDetailHostWeb extends BaseHybridWebActivity {
     }
 
     View.OnClickListener menuClickListener = view -> {
+        if (recordDetail == null)
+            return;
         switch (view.getId()) {
             case R.id.tv_menu_1:
                 openSortStory();
@@ -198,15 +200,18 @@ public class ActGARecordDetailHostWeb extends BaseHybridWebActivity {
                     public void onSucceed(GARecordDetailBean bean) {
                         // A null bean leaves recordDetail and mData unchanged.
                         if (bean != null) {
+                            GARecordDetailBean previous = recordDetail;
                             try {
-                                // Any exception while building is logged, and mData keeps its
-                                // previous contents.
+                                // Any exception while building is logged, and mData and
+                                // recordDetail keep their previous contents.
                                 recordDetail = bean;
                                 recordDetail.buildSubFields();
                                 buildPageData();
                             } catch (JSONException e) {
+                                recordDetail = previous;
                                 ktlog.e(e);
                             } catch (Exception e) {
+                                recordDetail = previous;
                                 ktlog.e(e);
                             }
                         }
