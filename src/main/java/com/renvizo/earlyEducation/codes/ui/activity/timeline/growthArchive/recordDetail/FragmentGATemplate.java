@@ -105,10 +105,11 @@ public class FragmentGATemplate extends Fragment {
                         false, rootViewWidth, true);
                 break;
             }
-            case eAddChengZhangGuShi: {
+            case eAddChengZhangGuShi:
+            case eAddQiMoJiYu: {
                 KtGaRecordAddItemBinding factoryBinding = DataBindingUtil.inflate(inflater, R.layout.kt_ga_record_add_item, contentLayer, false);
-                // The type is always add-story, so the holder always shows the add-story label.
-                contentHolder = new GAAddRecordItemHolder(factoryBinding, E_TemplateType.eAddChengZhangGuShi);
+                // The holder takes the item's own add type, so it shows the matching label.
+                contentHolder = new GAAddRecordItemHolder(factoryBinding, itemType);
                 break;
             }
         }
