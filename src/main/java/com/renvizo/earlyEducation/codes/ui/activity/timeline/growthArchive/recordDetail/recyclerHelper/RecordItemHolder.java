@@ -48,12 +48,13 @@ public class RecordItemHolder extends SimpleRecyclerViewHolder<KtGaRecordItemBin
 
     /**
      * mItemType and mTid must be set first. Only story and add-story types set mContentHolder. For
-     * other types the holder from an earlier bind, or null, would be added.
+     * other types it is left null and no content view is added.
      */
     private void addViews() {
         LayoutInflater inflater = LayoutInflater.from(mCon);
         LinearLayout contentLayer = mItemBinding.contentLayer;
 
+        mContentHolder = null;
         switch (mItemType) {
             case eChengZhangGuShi: {
                 mContentHolder = GATemplateUtils.getStoryItemViewHolder(mActivity, contentLayer, mTid, false, mRootViewWidth, true);
@@ -66,7 +67,9 @@ public class RecordItemHolder extends SimpleRecyclerViewHolder<KtGaRecordItemBin
             }
         }
 
-        mItemBinding.contentLayer.addView(mContentHolder.itemView);
+        if (mContentHolder != null) {
+            mItemBinding.contentLayer.addView(mContentHolder.itemView);
+        }
     }
 
     @Override
