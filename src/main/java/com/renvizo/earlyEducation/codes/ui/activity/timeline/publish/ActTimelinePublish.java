@@ -474,7 +474,9 @@ public class ActTimelinePublish extends BaseDataBindingActivity<ActTimelinePubli
 
 		private View.OnClickListener deleteClickListener = v -> {
 			// The position is read at click time, so it matches the list after earlier removals.
-			getOuter().toRemoveItem(getAdapterPosition(), mItemData.isVideo());
+			int position = getAdapterPosition();
+			if (position < 0) {return;}
+			getOuter().toRemoveItem(position, mItemData.isVideo());
 		};
 
 		private View.OnClickListener showMediaClickListener = v -> {
