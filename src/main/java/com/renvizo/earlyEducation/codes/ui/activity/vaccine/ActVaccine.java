@@ -168,6 +168,7 @@ public class ActVaccine extends BaseDataBindingActivity<ActVaccineBinding> imple
 
 
             dialog.show();
+            mQuestionDialog = dialog;
             View llLeft = dialog.findViewById(R.id.left_arrow);
             View llRight = dialog.findViewById(R.id.right_arrow);
             TextView timesTv = (TextView) dialog.findViewById(R.id.times_tv);
