@@ -126,7 +126,7 @@ public class BaseCourseVideoDetailActivity extends BaseDataBindingActivity<ActCo
     }
 
     private void toStudy() {
-        if(isEmptyData()) return;
+        if(isEmptyData() || videoDetail.courses.isEmpty()) return;
         CourseBean currentCourse = videoDetail.courses.get(this.currentCourse);
         KtRouterUtil.getActCourseVideoPlayHelper()
                 .setUrl(currentCourse.videoUrl)
