@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -487,13 +488,21 @@ public abstract class BaseHybridWebActivity extends BaseWebViewActivity {
                         return;
                     }
                     AuthInformation authInfo = new AuthInformation();
-                    if (needAuth) {
+                    if (needAuth && isSameHostAsUrl(webView.getUrl())) {
                         authInfo.authInfo = authHeader;
                         authInfo.headerVersion = OkHttpHelper.getHeaderVersionString();
                     }
                     HybridUtil.executeCallback(BaseHybridWebActivity.this, callbackId, authInfo);
                 }
             };
+
+    private boolean isSameHostAsUrl(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String pageHost = Uri.parse(pageUrl).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     private NativeVoidInterface mHtml5SetNavigatorTitle =
             new NativeVoidInterface() {
