@@ -531,7 +531,7 @@ public abstract class BaseWebViewActivity extends BaseActivity  {
         return "var hztAudio= "
                 + getAudioSelector()
                 + " var isHztAudioPaused=false;"
-                + "if(hztAudio.length>0) {"
+                + "if(hztAudio) {"
                 + "try{window."
                 + utilBridgeName
                 + ".log('has audio');"
