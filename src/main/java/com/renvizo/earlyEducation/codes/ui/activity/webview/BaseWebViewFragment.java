@@ -256,7 +256,7 @@ public abstract class BaseWebViewFragment<T extends ViewDataBinding> extends Bas
         // scripts read and write later.
         return "var hztAudio= " + getAudioSelector() +
                 " var isHztAudioPaused=false;" +
-                "if(hztAudio.length>0) {try{window." + utilBridgeName + ".log('has audio'); " +
+                "if(hztAudio) {try{window." + utilBridgeName + ".log('has audio'); " +
                 "window." + audioBridgeName + ".hasAudio();}catch(err){console.log(err);}}";
     }
 
