@@ -15,7 +15,10 @@ class HybridFunctionalActivity$1 extends BaseHybridWebActivity.NativeVoidInterfa
     public void doFun(int requestCode, String jsonParams, String callbackId) {
         String type = "*/*";
         try {
-            type = JSON.parseObject(jsonParams).getString("type");
+            String parsedType = JSON.parseObject(jsonParams).getString("type");
+            if (parsedType != null) {
+                type = parsedType;
+            }
         } catch (Exception e) {
             ktlog.w(e);
         }
