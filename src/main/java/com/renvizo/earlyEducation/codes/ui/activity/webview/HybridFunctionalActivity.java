@@ -141,6 +141,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
         if (data == null) {
             ktlog.w("no image or video data!!!");
             showInvalidDataToast();
+            return;
         }
 
         switch (requestCode) {
