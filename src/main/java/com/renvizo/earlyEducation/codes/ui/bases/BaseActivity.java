@@ -339,7 +339,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
                         @Override
                         public void onDialogClick(int which) {
                         }
-                    });
+                    }).show();
         } catch (Exception e) {
 
         }
@@ -645,7 +645,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
                             reInput(editText);
                         }
                     }
-                });
+                }).show();
     }
 
     /**
