@@ -208,6 +208,8 @@ public class BaseAppCompactActivity extends AppCompatActivity implements TaskPoo
     @Override
     protected void onDestroy() {
         clearCurrentActivity();
+        delegateHelper.closeProgressLayer();
+        delegate.closeProgressLayer();
         super.onDestroy();
         // The reset comes after super.onDestroy(). Then notifications and recorded tasks are
         // released, and the tasks are cancelled last.
