@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,7 +44,13 @@ class DeviceUUID {
                 }
                 // The ID is always read back from the file, even right after writing it, so the
                 // cache matches what is stored.
-                sID = readStoredId(installation);
+                try {
+                    sID = readStoredId(installation);
+                } catch (EOFException e) {
+                    // An empty or truncated file is replaced with a newly derived ID.
+                    writeNewId(installation, context);
+                    sID = readStoredId(installation);
+                }
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -53,9 +60,11 @@ class DeviceUUID {
 
 	static String readStoredId(File saveTo) throws IOException {
 		RandomAccessFile f = new RandomAccessFile(saveTo, "r");
-		String id = f.readUTF();
-		f.close();
-		return id;
+		try {
+			return f.readUTF();
+		} finally {
+			f.close();
+		}
 	}
 
 	@SuppressLint("HardwareIds")
