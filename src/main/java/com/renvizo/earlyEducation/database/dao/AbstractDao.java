@@ -330,6 +330,7 @@ public class AbstractDao {
 					PersistenceHelper.getTableName(pojo.getClass()),
 					"identity=?", new String[] { String.valueOf(pojo.identity) });
 		} catch (SQLiteException e) {
+			ktlog.e(e);
 		}
 		if (deleted > 0) {
 			ObjectCache cache = ObjectCache.getInstance();
