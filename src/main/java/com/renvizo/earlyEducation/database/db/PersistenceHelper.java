@@ -190,10 +190,11 @@ public class PersistenceHelper {
                 Class type = holder1.field.getType();
                 if (holder1.isJson) {
                     Object obj = holder1.field.get(data);
-                    // Encryption rewrites the nested object's strings in place, so after this call
-                    // the entity itself holds the encrypted text.
+                    // Encryption rewrites the nested object's strings in place, so they are
+                    // decrypted back once the JSON text has been built.
                     encryptFieldInJsonColumn(obj);
                     String json = JSON.toJSONString(obj);
+                    decryptFieldInJsonColumn(obj);
                     values.put(holder1.name, json);
                 } else {
                     if (type.equals(int.class)) {
@@ -253,6 +254,9 @@ public class PersistenceHelper {
     }
 
     private static void handleFieldInJsonColumn(Object object, int handle) throws Exception {
+        if (object == null) {
+            return;
+        }
         Field[] fields = object.getClass().getFields();
         for (Field field : fields) {
             Annotation annotation = field.getAnnotation(JsonEncryptField.class);
