@@ -115,10 +115,10 @@ public abstract class TaskPoolCallback<T> {
         // Positive ids index the emoji array (1-based); -1, -2 and -3 pick toast emoji sets
         if (emjIDTemp != 0) {
             if (emjIDTemp > 0) {
-                // Ids are 1-based, so id 1 selects index 0. An index at or past length - 1 falls
+                // Ids are 1-based, so id 1 selects index 0. An index at or past length falls
                 // back to -3.
                 emjIDTemp = emjIDTemp - 1;
-                emjIDTemp = emjIDTemp >= KTEmojiText.ALL_EMJ_ARRAY.length - 1 ? -3 : emjIDTemp;
+                emjIDTemp = emjIDTemp >= KTEmojiText.ALL_EMJ_ARRAY.length ? -3 : emjIDTemp;
             }
 
             // Ids below -3, e.g. -7, are clamped to -3.
