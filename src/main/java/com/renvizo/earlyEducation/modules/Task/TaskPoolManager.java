@@ -173,7 +173,7 @@ public class TaskPoolManager {
             mCancel = true;
         }
 
-        public boolean isCancel() {
+        public synchronized boolean isCancel() {
             return mCancel;
         }
 
