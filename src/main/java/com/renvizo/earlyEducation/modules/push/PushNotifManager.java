@@ -342,7 +342,17 @@ public class PushNotifManager {
      */
     public static void clearNotification(int type) {
         // 删除通知
-        mNotiMgr.cancel(NOTIFICATION_ID);
+        String userid = AccountDao.getCurrentUserId();
+        List<PushNotification> list = PushDao.FindDataByType(type);
+        if (list != null) {
+            for (PushNotification item : list) {
+                String _id = item.getKeyIdByType();
+                String notiId = TextUtils.isEmpty(_id) ? null : spfUtil.getPrefsStr(_id + userid, null);
+                if (!TextUtils.isEmpty(notiId)) {
+                    mNotiMgr.cancel(Integer.parseInt(notiId));
+                }
+            }
+        }
         //更新小红点的数目
         updateShortcutBadgerNum();
     }
