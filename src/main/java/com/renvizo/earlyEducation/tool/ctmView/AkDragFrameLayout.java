@@ -134,8 +134,8 @@ public class AkDragFrameLayout extends FrameLayout {
 
         Rect rect = new Rect();//创建一个矩形
         switch (event.getAction()) {
-            // Even a DOWN outside the drag view is consumed, highlights the view, and lets the
-            // following MOVE events reposition it.
+            // A DOWN outside the drag view is not consumed, so the rest of that gesture is not
+            // tracked and cannot move the view.
             case MotionEvent.ACTION_DOWN:
                 if(dragViewWidth == 0){
                     updateSizes();
@@ -150,6 +150,9 @@ public class AkDragFrameLayout extends FrameLayout {
                     // If the finger is still down when the tap timeout elapses, clickChecker
                     // clears tapPending, so a long press is not a click.
                     postDelayed(clickChecker, ViewConfiguration.getTapTimeout());
+                } else {
+                    dragging = false;
+                    return false;
                 }
                 animateAlpha(true, 0);
                 dragView.setPressed(true);
@@ -301,7 +304,7 @@ public class AkDragFrameLayout extends FrameLayout {
         if (top > layoutHeight - dragViewHeight - marginBottom) {
             top = layoutHeight - dragViewHeight - marginBottom;
         }
-        // The snap animates translation, then on end resets translationX and writes the same
+        // The snap animates translation, then on end resets translationX and translationY and writes the same
         // position into margins, so layout and drawn position agree.
         if (isAdsorption) {
             final int finalLeft = left;
@@ -320,6 +323,7 @@ public class AkDragFrameLayout extends FrameLayout {
                     } else {
                         dragView.setTranslationX(0);
                     }
+                    dragView.setTranslationY(0);
                     FrameLayout.LayoutParams params = (LayoutParams) dragView.getLayoutParams();
                     params.setMargins(finalLeft, finalTop, layoutWidth - finalLeft - dragViewWidth, layoutHeight - finalTop - dragViewHeight);
                     dragView.setLayoutParams(params);
