@@ -12,13 +12,16 @@ import android.widget.PopupWindow;
  */
 public class SFPopupWindow extends PopupWindow {
 
+    private final boolean mFullHeight;
+
     public SFPopupWindow(View contentView, int width, int height) {
         super(contentView, width, height);
+        mFullHeight = height == -1;
     }
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() == -1) {
+        if (Build.VERSION.SDK_INT >= 24 && (mFullHeight || getHeight() == -1)) {
             Rect visible = new Rect();
             anchor.getGlobalVisibleRect(visible);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
