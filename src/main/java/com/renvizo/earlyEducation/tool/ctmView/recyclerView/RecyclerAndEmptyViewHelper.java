@@ -382,6 +382,7 @@ public class RecyclerAndEmptyViewHelper {
         public void onClick(View view) {
             // A footer tap retries only after a failure; in every other state it does nothing.
             if (loadMoreStatus==LoadMoreStatus.ERROR && null != loadMoreCallback) {
+               setLoadMoreStatus(LoadMoreStatus.LOADING);
                loadMoreCallback.onLoadMore();
             }
         }
