@@ -105,7 +105,7 @@ public class SuperSimpleRecyclerViewHolderFactory<T extends ViewDataBinding, D, 
     public SimpleRecyclerViewHolder create(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemViewTypeInfoHolder info = mMap.get(viewType);
-        // A view type that was never registered is the only failure that escapes this method.
+        // A view type that was never registered fails here, before anything is inflated.
         if (info == null) throw new RuntimeException("can't find holder with viewType:" + viewType);
         T binding = null;
         SimpleRecyclerViewHolder holder = null;
@@ -144,11 +144,11 @@ public class SuperSimpleRecyclerViewHolderFactory<T extends ViewDataBinding, D, 
             if (mConfigListener != null) holder.setConfig(mConfigListener);
             return holder;
         } catch (Exception e) {
-            // Reflection failures and the RuntimeExceptions thrown above all end here, and null is
-            // returned.
+            // Reflection failures and the RuntimeExceptions thrown above all end here, and are
+            // rethrown so the caller sees the real cause.
             e.printStackTrace();
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
-        return null;
     }
 
     @Override
