@@ -63,9 +63,9 @@ public class SearchViewHelper {
     private void setStyle() {
         try {
             Context mContext = mSearchView.getContext();
-            // This looks up the framework id by name; if nothing is found, the null check below
+            // This uses the support widget's text field id; if nothing is found, the null check below
             // skips the text styling.
-            int id = mContext.getResources().getIdentifier("android:id/search_src_text", null, null);
+            int id = R.id.search_src_text;
             TextView textView = (TextView) mSearchView.findViewById(id);
             if (textView != null) {
                 textView.setTextColor(mContext.getResources().getColor(R.color.text333));
