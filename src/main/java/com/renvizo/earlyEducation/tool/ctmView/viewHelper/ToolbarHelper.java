@@ -562,7 +562,7 @@ public class ToolbarHelper {
         if (customContent instanceof View) {
             container.addView((View) customContent);
         } else {
-            container.addView(LayoutInflater.from(context).inflate(Integer.parseInt(customContent.toString()), leftRegion, false));
+            container.addView(LayoutInflater.from(context).inflate(Integer.parseInt(customContent.toString()), container, false));
         }
         // The view just added is the last child, so this is the one recorded.
         View customView = container.getChildAt(container.getChildCount() - 1);
