@@ -6,6 +6,7 @@ import android.content.res.Resources;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.config.ConfigInfo;
 import com.renvizo.earlyEducation.tool.ToolManager;
@@ -72,7 +73,7 @@ public class HztNetworkException extends HztException {
         // and 413 always use local text, ignoring both the table and the server message.
         if (code == HTTP_STATUS_400 && innerStatusCode == 1000) {
             // 错误码表中的消息是格式串，填入后台返回的错误信息
-            this.setMessage(String.format(messageTemp, message));
+            this.setMessage(messageTemp == null ? message : String.format(messageTemp, message));
         } else if (code == HTTP_STATUS_400 && innerStatusCode == ACCOUNT_NUMBER_NOT_EXIST) {
             this.setMessage(message);
         } else if (code == HTTP_STATUS_403) {
@@ -83,7 +84,8 @@ public class HztNetworkException extends HztException {
             this.setMessage(resource.getString(R.string.err_http_size_exceeded));
         } else {
             //打印后台返回的错误信息
-            this.setMessage(messageTemp);
+            if (messageTemp != null)
+                this.setMessage(messageTemp);
         }
     }
 
@@ -94,10 +96,10 @@ public class HztNetworkException extends HztException {
      */
     private String getErrorCodeFromJSONStr(int code, int innerStatusCode, String message, String errorCodeJsonStr) {
         try {
-            String errorStatusJson = JSON.parseObject(errorCodeJsonStr)
-                    .getJSONObject(String.valueOf(code))
-                    .getJSONObject(String.valueOf(innerStatusCode))
-                    .getString(ConfigInfo.isZh() ? "msg" : "en_msg");
+            JSONObject codeJson = JSON.parseObject(errorCodeJsonStr)
+                    .getJSONObject(String.valueOf(code));
+            JSONObject innerJson = codeJson == null ? null : codeJson.getJSONObject(String.valueOf(innerStatusCode));
+            String errorStatusJson = innerJson == null ? null : innerJson.getString(ConfigInfo.isZh() ? "msg" : "en_msg");
             return errorStatusJson;
         } catch (JSONException e) {
             throw new HztException(FILE_ERROR, e, -1);
