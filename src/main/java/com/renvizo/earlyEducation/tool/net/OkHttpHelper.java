@@ -185,13 +185,13 @@ public class OkHttpHelper {
                             if (key.equals("pic") || key.equals("voice") || key.equals("video")) {
                                 String value = mapItem.getValue().toString();
                                 File file = new File(value);
-                                RequestBody fileBody = wrapProgressRequestBody(RequestBody.create(MediaType.parse(guessMimeType(value)), file), listener);
+                                RequestBody fileBody = wrapProgressRequestBody(RequestBody.create(MediaType.parse(guessMimeType(value)), file), null);
                                 multipartBuilder.addFormDataPart(key, file.getName(), fileBody);
 
                             } else if (key.equals("file")) {
                                 // For "file" the value must be a byte[] and is sent as
                                 // octet-stream.
-                                RequestBody fileBody = wrapProgressRequestBody(RequestBody.create(MediaType.parse(MIME_TYPE_OCTET_STREAM), (byte[]) mapItem.getValue()), listener);
+                                RequestBody fileBody = wrapProgressRequestBody(RequestBody.create(MediaType.parse(MIME_TYPE_OCTET_STREAM), (byte[]) mapItem.getValue()), null);
                                 multipartBuilder.addFormDataPart(key, "file", fileBody);
                             } else {
                                 multipartBuilder.addFormDataPart(key, mapItem.getValue().toString());
@@ -210,14 +210,14 @@ public class OkHttpHelper {
                             }
                             formEncodingBuilder.add(mapItem.getKey(), item);
                         }
-                    } else {
+                    } else if (mapItem.getValue() != null) {
                         formEncodingBuilder.add(mapItem.getKey(), mapItem.getValue().toString());
                     }
                 }
                 requestBody = formEncodingBuilder.build();
             }
 
-            // The whole body is wrapped as well, so the listener can also receive whole-body
+            // Only the whole body is wrapped, so the listener receives whole-body
             // progress.
             requestBody = wrapProgressRequestBody(requestBody, listener);
         }
