@@ -85,14 +85,16 @@ public abstract class ImageManager extends MediaManager {
                 dst.compress(Bitmap.CompressFormat.JPEG, 100, outWriter);
 
                 // The backup is deleted only after compression returns; if anything before this
-                // throws, the ".bak" file stays on disk.
+                // throws, the ".bak" file is moved back to the original name.
                 temp.delete();
             }
         }
         catch(Exception ex){
+            restoreBackup(temp, out);
             throw new HztException(40000, ex, -1);
         }
         catch(OutOfMemoryError outOfMemoryError){
+            restoreBackup(temp, out);
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch to be
             // wrapped with code 70000.
             throw new HztException(70000, outOfMemoryError, 70000);
@@ -101,6 +103,13 @@ public abstract class ImageManager extends MediaManager {
             BitmapUtil.recycleBitmap(src);
             BitmapUtil.recycleBitmap(dst);
             IOUtils.closeQuietly(outWriter);
+        }
+    }
+
+    private static void restoreBackup(File temp, File out) {
+        if (temp != null && temp.exists()) {
+            out.delete();
+            temp.renameTo(out);
         }
     }
 
@@ -357,10 +366,10 @@ public abstract class ImageManager extends MediaManager {
      * 获取正常的url
      */
     public static String getNormalUrl(String url){
-        if(!isGrayUrl(url)){
+        if(!isGrayUrl(url) || !url.endsWith(URL_GRAY_SUFFIX)){
             return url;
         }
-        // Cuts the last five characters whenever "-gray" occurs anywhere in the url. For example,
+        // Cuts the last five characters when the url ends with "-gray". For example,
         // "a.jpg-gray" becomes "a.jpg".
         return url.substring(0, url.length() - URL_GRAY_SUFFIX.length());
     }
