@@ -276,7 +276,7 @@ public abstract class MediaManager {
 
     public void deleteVideo(String key) {
         String fileName = md5Of(key);
-        String path = getFilePath(key);
+        String path = getMediaDirectory();
         try {
             File file = new File(path, fileName);
             if (file.exists()) {
