@@ -27,7 +27,7 @@ public abstract class AbstractTask {
     public Object result;
 
     /* 是否已经取消 */
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
 
     /**
      * 取消当前任务接口
