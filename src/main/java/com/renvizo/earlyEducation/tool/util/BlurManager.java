@@ -77,6 +77,11 @@ public class BlurManager {
             blurLayoutMap.put(--mOverlayId, iBlurOverlay);
         }
         iBlurOverlay.startBlurCalc();
+        for (Map.Entry<Integer, BlurLayoutListener> entry : blurLayoutMap.entrySet()) {
+            if (iBlurOverlay.equals(entry.getValue())) {
+                return entry.getKey();
+            }
+        }
         return mOverlayId;
     }
 
@@ -180,7 +185,7 @@ public class BlurManager {
 
             int width = mBitmap.getWidth();
             int height = mBitmap.getHeight();
-            Bitmap afterBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+            Bitmap afterBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             RenderScript rs = RenderScript.create(context);
             ScriptIntrinsicBlur scriptObject = ScriptIntrinsicBlur.create(rs,
                     Element.U8_4(rs));
