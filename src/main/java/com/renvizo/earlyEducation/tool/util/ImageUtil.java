@@ -139,7 +139,12 @@ public class ImageUtil {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 			// Bounds-only pass. The stream is consumed, so the real decode opens the file again.
-			BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+			FileInputStream in = new FileInputStream(path);
+			try {
+				BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				IOUtils.closeQuietly(in);
+			}
 			// Subsampling happens only when both sides reach minLength. Smaller images are decoded
 			// at full size and then scaled up by the matrix.
 			if (minLength <= options.outWidth
@@ -162,9 +167,19 @@ public class ImageUtil {
 
 				//重新根据采样大小解析图片
 				options.inJustDecodeBounds = false;
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(path), null, options);
+				in = new FileInputStream(path);
+				try {
+					bitmap = BitmapFactory.decodeStream(in, null, options);
+				} finally {
+					IOUtils.closeQuietly(in);
+				}
 			} else {
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+				in = new FileInputStream(path);
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					IOUtils.closeQuietly(in);
+				}
 			}
 			
 			try {
@@ -280,6 +295,7 @@ public class ImageUtil {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				// 之后的压缩从旋转后的图片解码
 				path =cacheFile.getAbsolutePath();
+				tempPath = path;
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -404,7 +420,7 @@ public class ImageUtil {
 		int result;
 		if (size > 10 * SIZE_1_M) {
 			result = 60;
-		} else if (size > 4) {
+		} else if (size > 4 * SIZE_1_M) {
 			result = 75;
 		} else {
 			result = 70;
