@@ -11,7 +11,7 @@ import kt.api.tools.utils.FileUtil;
  * Mobile number checks and MD5 names.
  */
 public class MiscUtils {
-    private static final String MOBILE_REGEX = "^1[3|4|5|7|8][0-9]{9}$";
+    private static final String MOBILE_REGEX = "^1[34578][0-9]{9}$";
 
     /**
      * Eleven digits, "1" first; the same rule as CheckUtils.checkMobile. Null is not a mobile.
