@@ -415,9 +415,9 @@ public class PermissionUtil {
             }
         }
 
-        // When nothing matched, the phone-state tip is used.
+        // When nothing matched, the default tip text is returned, as for no permissions.
         if (CheckUtils.isEmpty(permissionTipList)) {
-            permissionTipList.add(context.getString(R.string.kt_read_phone_state_permission_tips));
+            return context.getString(R.string.kt_default_permission_tips);
         }
 
         // Result is the "for" label, the tips joined with no separator, then the "need apply"
@@ -551,7 +551,7 @@ public class PermissionUtil {
      *
      * @return true则有悬浮窗权限，false则没有
      */
-    public boolean checkFloatWindowPermission(Context context) {
+    public static boolean checkFloatWindowPermission(Context context) {
         // Below Android 6.0 the overlay permission is checked per vendor ROM. Other ROMs, and
         // every ROM from 6.0 on, use the common check.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
