@@ -1,5 +1,6 @@
 package com.renvizo.earlyEducation.tool.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -251,7 +253,10 @@ public class SystemUtil {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) HztApp.context
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm.isActive()) {
+                if (context instanceof Activity) {
+                    View decor = ((Activity) context).getWindow().getDecorView();
+                    imm.hideSoftInputFromWindow(decor.getWindowToken(), 0);
+                } else if (imm.isActive()) {
                     imm.toggleSoftInput(0,
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
