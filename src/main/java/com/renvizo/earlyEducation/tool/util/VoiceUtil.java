@@ -293,10 +293,8 @@ public class VoiceUtil {
             mLocalPath = mVoiceUrl;
         }
 
-        // Playback only starts right away when the flag is off
-        if (!showWaitingToast) {
-            downloadAndPlay();
-        }
+        // Playback starts right away whatever the flag says
+        downloadAndPlay();
     }
 
     /**
@@ -334,6 +332,9 @@ public class VoiceUtil {
 
             @Override
             public boolean onFailed(int errorCode, HztException exception) {
+                if (voiceListener != null) {
+                    voiceListener.onError();
+                }
                 return false;
             }
         });
@@ -380,6 +381,7 @@ public class VoiceUtil {
         }
         voiceListener = null;
         mActivity = null;
+        unregisterPhoneStateListener();
         mCtx = null;
     }
 
@@ -574,6 +576,9 @@ public class VoiceUtil {
      */
     private void resetPlayer() {
         if (mPlayer == null || mState == EPlayerState.EMPTY || mState == EPlayerState.ERROR) {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             mPlayer.setOnPreparedListener(mMediaCallbacks);
             mPlayer.setOnBufferingUpdateListener(mMediaCallbacks);
@@ -608,6 +613,8 @@ public class VoiceUtil {
     }
 
     private void unregisterPhoneStateListener() {
+        if (mCtx == null)
+            return;
         try {
             TelephonyManager tm = (TelephonyManager) mCtx.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null)
@@ -671,6 +678,7 @@ public class VoiceUtil {
             // while the old session is still current; resetPlayer then moves to IDLE.
             setState(EPlayerState.COMPLETED);
             resetPlayer();
+            unregisterPhoneStateListener();
         }
 
         @Override
@@ -687,9 +695,10 @@ public class VoiceUtil {
             }
             setState(EPlayerState.ERROR);
             resetPlayer();
-            // Returning false reports the error as unhandled, and under the MediaPlayer contract
-            // the completion listener is then called as well.
-            return false;
+            unregisterPhoneStateListener();
+            // Returning true reports the error as handled, and under the MediaPlayer contract
+            // the completion listener is then not called.
+            return true;
         }
 
         @Override
