@@ -33,7 +33,7 @@ public abstract class AbstractPushManager {
 
     // ----------------------------------------------------------------
 
-    private static AbstractPushManager pushManager;
+    private static volatile AbstractPushManager pushManager;
     protected static String platform;//平台信息
     private static BroadcastReceiver mOnMsgReceiver;
 
@@ -44,7 +44,9 @@ public abstract class AbstractPushManager {
     public static AbstractPushManager get(Context context) {
         if (pushManager == null) {
             synchronized (AbstractPushManager.class) {
-                pushManager = createPushManagerByPlatform(context);
+                if (pushManager == null) {
+                    pushManager = createPushManagerByPlatform(context);
+                }
             }
         }
         return pushManager;
@@ -188,12 +190,14 @@ public abstract class AbstractPushManager {
 
     // 保存推送信息，并上报服务
     public synchronized void ensureSignIn(final PushClientInfo pushInfo) {
-        // Only one upload thread runs at a time. A call made while one is running is dropped, not
-        // queued, so its pushInfo is never saved.
+        // Only one upload thread runs at a time. A call made while one is running is kept as
+        // pending, replacing any earlier pending one, and is uploaded after that thread ends.
         synchronized (LOCK) {
             if (mTokenThread == null) {
                 mTokenThread = new EnsureTokenSavedThread(pushInfo);
                 mTokenThread.start();
+            } else {
+                mPendingPushInfo = pushInfo;
             }
         }
     }
@@ -301,6 +305,7 @@ public abstract class AbstractPushManager {
     }
 
     private EnsureTokenSavedThread mTokenThread;
+    private PushClientInfo mPendingPushInfo;
 
     /**
      * The config is saved only after the server confirms the token, so stored values match what
@@ -338,6 +343,12 @@ public abstract class AbstractPushManager {
         private void resetThread() {
             synchronized (LOCK) {
                 mTokenThread = null;
+                if (mPendingPushInfo != null) {
+                    PushClientInfo next = mPendingPushInfo;
+                    mPendingPushInfo = null;
+                    mTokenThread = new EnsureTokenSavedThread(next);
+                    mTokenThread.start();
+                }
             }
         }
 
