@@ -21,7 +21,7 @@ public class HuaweiHMSPushManager extends AbstractPushManager {
         super.init(context);
         LogUtil.d(TAG, "Push init called.");
         // The manifest app id is stored in pushType. It is the fallback app id for getToken and
-        // the id used by deleteToken.
+        // deleteToken.
         pushType = SystemUtil.getAppMetaValue(context, "HUAWEI_APPID");
     }
 
@@ -81,7 +81,11 @@ public class HuaweiHMSPushManager extends AbstractPushManager {
             @Override
             public void run() {
                 try {
-                    HmsInstanceId.getInstance(context).deleteToken(pushType, "HCM");
+                    String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
+                    if (appId == null || appId.isEmpty()) {
+                        appId = pushType;
+                    }
+                    HmsInstanceId.getInstance(context).deleteToken(appId, "HCM");
                 } catch (Exception e) {
                     LogUtil.e(TAG, e);
                 }
