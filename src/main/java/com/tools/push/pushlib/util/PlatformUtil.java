@@ -60,7 +60,12 @@ public class PlatformUtil {
     private static String getByProperties() {
         try {
             Properties properties = new Properties();
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
             // Any MIUI key means MIUI. If there is none, any EMUI key means EMUI, and otherwise
             // the result is SYS_OTHER.
             return properties.getProperty(KEY_MIUI_VERSION_CODE, null) == null
