@@ -12,6 +12,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -311,11 +314,15 @@ public class ImageLoad {
             } else if (this.bitMapCallback != null) {
                 // Sizes of zero or less become Target.SIZE_ORIGINAL, so both the default -1 and 0
                 // load at original size.
-                loadBuilt.asBitmap().into(new SimpleTarget<Bitmap>(this.bitMapCallback.width > 0 ? this.bitMapCallback.width : Target.SIZE_ORIGINAL,
+                loadBuilt.into(new SimpleTarget<GlideDrawable>(this.bitMapCallback.width > 0 ? this.bitMapCallback.width : Target.SIZE_ORIGINAL,
                         this.bitMapCallback.height > 0 ? this.bitMapCallback.height : Target.SIZE_ORIGINAL) {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        bitMapCallback.callback(resource);
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (resource instanceof GlideBitmapDrawable) {
+                            bitMapCallback.callback(((GlideBitmapDrawable) resource).getBitmap());
+                        } else if (resource instanceof GifDrawable) {
+                            bitMapCallback.callback(((GifDrawable) resource).getFirstFrame());
+                        }
                     }
                 });
             }
