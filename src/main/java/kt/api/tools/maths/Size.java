@@ -61,6 +61,11 @@ public class Size implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return 31 * w + h;
+	}
+
 	/**
 	 * A null argument leaves this size unchanged; int arithmetic wraps silently on overflow.
 	 */
