@@ -65,6 +65,12 @@ public class SizeF implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		// Adding 0.0f folds -0.0f into 0.0f, matching the == comparison in equals.
+		return 31 * Float.floatToIntBits(w + 0.0f) + Float.floatToIntBits(h + 0.0f);
+	}
+
 	public void addSize(SizeF size) {
 		if (size == null)
 			return;
