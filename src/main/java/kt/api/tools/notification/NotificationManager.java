@@ -65,18 +65,18 @@ public class NotificationManager {
 	private Object lock = new Object();
 
 	/**
-	 * Stores the given context every time, even null, but registers a receiver only while none
+	 * Stores the given context only when it registers a receiver, which happens only while none
 	 * exists.
 	 */
 	public void registerReceiver(Context context) {
 		synchronized (lock) {
-			this.context = context;
-			if (this.context == null)
+			if (context == null)
 				return;
 
 			if (broadcastReceiver != null)
 				return;
 
+			this.context = context;
 			broadcastReceiver = new AppCustomBroadcastReceiver();
 			IntentFilter filter = new IntentFilter(K_BROADCAST_RECEIVER);
 			// From API 33 a runtime receiver must state whether it is exported; not exported keeps
@@ -191,18 +191,21 @@ public class NotificationManager {
 
 				@Override
 				public void run() {
-					// onDestroyNotification may have run before this post executes.
-					if (hashSetHashMap == null)
-						return;
+					final List<NotificationObj> objs;
+					synchronized (lock) {
+						// onDestroyNotification may have run before this post executes.
+						if (hashSetHashMap == null)
+							return;
 
-					if (hashSetHashMap.containsKey(key)) {
-						HashSet<NotificationObj> hashSet = hashSetHashMap
-								.get(key);
-						for (NotificationObj obj : hashSet) {
-							ktlog.d("NoteDetailActivity ============ key : "
-									+ key);
-							obj.send(data, type);
-						}
+						if (!hashSetHashMap.containsKey(key))
+							return;
+						objs = new ArrayList<NotificationObj>(hashSetHashMap.get(key));
+					}
+
+					for (NotificationObj obj : objs) {
+						ktlog.d("NoteDetailActivity ============ key : "
+								+ key);
+						obj.send(data, type);
 					}
 
 				}
