@@ -118,6 +118,9 @@ public class BitmapUtil {
             try {
                 ktlog.d(TAG, "decoding with inSampleSize = " + opts.inSampleSize);
                 bmp = BitmapFactory.decodeFile(pathName, opts);
+                if (bmp == null) {
+                    break;
+                }
             } catch (OutOfMemoryError err) {
                 ktlog.d(TAG, "decode failed while inSampleSize = " + opts.inSampleSize);
                 opts.inSampleSize *= 2;
@@ -180,11 +183,14 @@ public class BitmapUtil {
                 // previous one.
                 input = context.getContentResolver().openInputStream(uri);
                 if (input == null) {
-                    continue;
+                    return null;
                 }
                 buf = new BufferedInputStream(input);
 
                 bmp = BitmapFactory.decodeStream(buf, null, opts);
+                if (bmp == null) {
+                    break;
+                }
             } catch (OutOfMemoryError ex) {
                 ktlog.d(TAG, "Decode failed while inSampleSize = " + opts.inSampleSize);
                 opts.inSampleSize *= 2;
