@@ -51,7 +51,7 @@ public class CheckUtils {
             String str = text.getText().toString().trim();
             // The trimmed text must be 11 characters: '1', one character from the class, then nine
             // digits.
-            if (!str.matches("^1[3|4|5|7|8][0-9]{9}$")) {
+            if (!str.matches("^1[34578][0-9]{9}$")) {
                 showError(text, errorResId);
                 return false;
             }
