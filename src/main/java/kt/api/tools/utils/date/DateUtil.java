@@ -72,7 +72,7 @@ public class DateUtil {
                     months + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_year_months);
 
         } else {
-            if ((now.get(Calendar.YEAR) != c.get(Calendar.YEAR)))
+            if ((now.get(Calendar.YEAR) == c.get(Calendar.YEAR)))
                 return DataUtilFormatEnum.ShortDateSameYearFormat.getDateFormat()
                         .format(c.getTime());
             else
@@ -147,7 +147,7 @@ public class DateUtil {
                     months + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_year_months);
 
         } else {
-            if ((now.get(Calendar.YEAR) != c.get(Calendar.YEAR)))
+            if ((now.get(Calendar.YEAR) == c.get(Calendar.YEAR)))
                 return DataUtilFormatEnum.ShortDateSameYearFormat.getDateFormat()
                         .format(c.getTime());
             else
@@ -208,7 +208,7 @@ public class DateUtil {
                     ""+months+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_year_months);
 
         } else {
-            if ((now.get(Calendar.YEAR) != c.get(Calendar.YEAR)))
+            if ((now.get(Calendar.YEAR) == c.get(Calendar.YEAR)))
                 return DataUtilFormatEnum.ShortDateSameYearFormat.getDateFormat()
                         .format(c.getTime());
             else
@@ -413,9 +413,9 @@ public class DateUtil {
             result = DataUtilFormatEnum.ShortDateFormat.getDateFormat()
                     .format(c.getTime());
         } else if (timeDidfference <= 24 * SEC_PER_HOUR) {
-            // DAY_OF_WEEK_IN_MONTH is the ordinal of the weekday within the month: 1 for days 1 to
-            // 7, 2 for days 8 to 14, and so on.
-            if (now.get(Calendar.DAY_OF_WEEK_IN_MONTH) == c.get(Calendar.DAY_OF_WEEK_IN_MONTH)) {
+            // DAY_OF_MONTH is the calendar day within the month; within 24 hours an equal value
+            // means the same day.
+            if (now.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
                 result = DataUtilFormatEnum.Time24Format.getDateFormat().format(c.getTime());
             } else {
                 result = DataUtilFormatEnum.ShortDateSameYearFormat.getDateFormat().format(c.getTime());
