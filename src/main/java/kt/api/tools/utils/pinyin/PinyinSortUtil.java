@@ -155,12 +155,13 @@ public class PinyinSortUtil
 				if (Character.toString(chars[i]).matches("[\\u4E00-\\u9FA5]+")) {
 					String[] stringArray = PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat);
 					outputString = outputString + stringArray[0];
-				} else if((int)(chars[i])>65&&(int)(chars[i])<90)
+				} else if((int)(chars[i])>=65&&(int)(chars[i])<=90)
 				{
 					outputString = outputString + Character.toString(chars[i]);
 					outputString = outputString.toLowerCase();
+				} else {
+					outputString = outputString + Character.toString(chars[i]);
 				}
-				outputString = outputString + Character.toString(chars[i]);
 			}
 		} catch (Exception e) {
 		
