@@ -16,7 +16,7 @@ import kt.api.R;
 public class FlowLayout extends ViewGroup {
 
     //可选择的最大个数，大于这个值无法继续选择
-    private int mMaxSelectSize = Integer.MIN_VALUE;
+    private int mMaxSelectSize = Integer.MAX_VALUE;
     //标签的纵向间距
     private float mVerticalSpacing;
     //标签的横向间距
@@ -202,10 +202,9 @@ public class FlowLayout extends ViewGroup {
                             paddingTop + paddingBottom, childParams.height));
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            // The line height is raised before the wrap test. onLayout repeats this exact order,
+            // The line height is raised after the wrap test. onLayout repeats this exact order,
             // so the two passes must change together or the children will not fit the measured
             // height.
-            maxHeightInLine = Math.max(childHeight, maxHeightInLine);
             // For example, with width 300, right padding 10, currentLeft 200 and a child 100 wide,
             // 310 > 300, so the child starts a new line.
             if (currentLeft + childWidth + paddingRight > width) {
@@ -215,6 +214,7 @@ public class FlowLayout extends ViewGroup {
                 currentLeft = paddingLeft;
                 maxHeightInLine = childHeight;
             }
+            maxHeightInLine = Math.max(childHeight, maxHeightInLine);
             currentLeft += childWidth + mHorizontalSpacing;
         }
         // Bottom of the last line plus bottom padding. With no visible children this is paddingTop
@@ -240,12 +240,12 @@ public class FlowLayout extends ViewGroup {
             if (child.getVisibility() == GONE) continue;
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            maxHeightInLine = Math.max(childHeight, maxHeightInLine);
             if (currentLeft + childWidth + paddingRight > width) {
                 currentTop += maxHeightInLine + mVerticalSpacing;
                 currentLeft = paddingLeft;
                 maxHeightInLine = childHeight;
             }
+            maxHeightInLine = Math.max(childHeight, maxHeightInLine);
             child.layout(currentLeft, currentTop, currentLeft + childWidth, currentTop + childHeight);
             currentLeft += childWidth + mHorizontalSpacing;
         }
@@ -270,6 +270,10 @@ public class FlowLayout extends ViewGroup {
             // Existing children are passed to the adapter as convertView, in order.
             for (; i < dataSize && i < childCount; i++) {
                 View childView = mAdapter.getView(i, getChildAt(i), FlowLayout.this);
+                if (childView != getChildAt(i)) {
+                    removeViewAt(i);
+                    addView(childView, i);
+                }
                 // The position is stored on the view so the click handler can map it back to its
                 // index.
                 childView.setTag(R.id.flow_layout_item_idx, i);
