@@ -163,8 +163,7 @@ public class ktlog {
     public static void l(String tag, String msg, Throwable tr) {
         if (!LOG_FLAG || LEVEL > Log.INFO) return;
         String[] infos = getLogInfo();
-        Log.e(TAG, (tag == null ? infos[0] : (tag + " -- " + infos[0])) + " : " + infos[1] + " -- " + msg, tr);
-        String str = getLogMsgStr(tag, getLogInfo(), msg);
+        String str = getLogMsgStr(tag, infos, msg);
         Log.e(TAG, str, tr);
         handlerLogMsg(Log.ERROR, tag, str, tr);
     }
