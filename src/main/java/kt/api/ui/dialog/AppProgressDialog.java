@@ -87,6 +87,12 @@ public class AppProgressDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        showLoadingLayer();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Stops the animation and drops the reference when the dialog stops.
