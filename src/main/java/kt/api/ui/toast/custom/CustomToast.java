@@ -121,9 +121,8 @@ public class CustomToast implements ToastInterface {
 
     @Override
     public void show() {
-        // The previous toast must be cancelled before posting. Cancel clears every pending
-        // callback on the shared handler, so a later cancel would also drop this toast's show and
-        // hide.
+        // The previous toast must be cancelled before posting. Cancel removes that toast's own
+        // pending show and hide from the shared handler.
         if (null != mToast) {
             mToast.cancel();
         }
@@ -137,7 +136,8 @@ public class CustomToast implements ToastInterface {
 
     @Override
     public void cancel() {
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacks(mShow);
+        mHandler.removeCallbacks(mHide);
         handleHide();
     }
     private final Runnable mShow = new Runnable() {
@@ -177,7 +177,9 @@ public class CustomToast implements ToastInterface {
             }
 
         }
-        // Cleared by whichever instance hides, so a later show finds nothing to cancel.
-        mToast = null;
+        // Cleared only by the tracked instance, so a later show finds nothing to cancel.
+        if (mToast == this) {
+            mToast = null;
+        }
     }
 }
