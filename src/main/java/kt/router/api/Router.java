@@ -277,6 +277,9 @@ public class Router {
                 Object obj = f.get(o);
                 if (c == String.class) {
                     bundle.putString(save.value(), (String) obj);
+                } else if (obj == null && (c == Integer.class || c == Long.class || c == Boolean.class
+                        || c == Float.class || c == Double.class || c == Byte.class)) {
+                    // A null boxed value is left out of the bundle.
                 } else if (c == Integer.class) {
                     bundle.putInt(save.value(), (Integer) obj);
                 } else if (c == Long.class) {
