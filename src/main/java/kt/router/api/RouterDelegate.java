@@ -139,9 +139,12 @@ public class RouterDelegate {
                 Intent it = new Intent();
                 it.setAction(Intent.ACTION_VIEW);
                 it.setData(uri);
-                // Starts from activity, not context. Any exception shows a toast and returns
+                // Starts from context. Any exception shows a toast and returns
                 // false.
-                activity.startActivity(it);
+                if (!(context instanceof Activity)) {
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(it);
                 return true;
             } catch (Exception ex) {
                 Toast.makeText(context, "url is error", Toast.LENGTH_SHORT).show();
@@ -163,8 +166,8 @@ public class RouterDelegate {
             return code;
         }else if (this.context == null) {
             return RouterCode.CONTEXT_NULL;
-        }else if (this.openWeb()) {
-            return RouterCode.OK;
+        }else if (this.cls == null) {
+            return this.openWeb() ? RouterCode.OK : RouterCode.URI_ERROR;
         }
 
         Intent intent = new Intent(context, this.cls);
@@ -209,8 +212,8 @@ public class RouterDelegate {
             return code;
         }else if (this.activity == null) {
             return RouterCode.CONTEXT_NULL;
-        }else if (this.openWeb()) {
-            return RouterCode.OK;
+        }else if (this.cls == null) {
+            return this.openWeb() ? RouterCode.OK : RouterCode.URI_ERROR;
         }
 
         Intent intent = new Intent(this.activity, this.cls);
@@ -242,9 +245,11 @@ public class RouterDelegate {
      * @return Intent
      */
     public Intent getIntent() {
-        // The result is ignored; cls is set only when the uri prefix is registered.
-        this.checkUri();
-        Intent intent = new Intent(this.context, this.cls);
+        // Null unless the uri prefix is registered (cls is set) or the uri is http(s).
+        if (this.checkUri() != RouterCode.OK) {
+            return null;
+        }
+        Intent intent = this.cls != null ? new Intent(this.context, this.cls) : new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(this.uri));
         if (this.flags != null) {
             for (Integer f : this.flags) {
