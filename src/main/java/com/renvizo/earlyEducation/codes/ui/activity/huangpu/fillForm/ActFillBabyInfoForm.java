@@ -427,7 +427,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
 
         final AreaBean area = mAreaConfig.getArea(areaCode);
 
-        if (!CheckUtils.isEmpty(area.streets)) {
+        if (area != null && !CheckUtils.isEmpty(area.streets)) {
             for (StreetBean streetBean : area.streets) {
                 list.add(new AlertItemBean(streetBean.name, streetBean.streetId));
             }
@@ -441,9 +441,9 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
         final List<AlertItemBean> list = new ArrayList<>();
 
         final AreaBean area = mAreaConfig.getArea(areaCode);
-        if (!CheckUtils.isEmpty(area.streets)) {
+        if (area != null && !CheckUtils.isEmpty(area.streets)) {
             final StreetBean street = area.getStreetById(streetId);
-            if (!CheckUtils.isEmpty(street.committees)) {
+            if (street != null && !CheckUtils.isEmpty(street.committees)) {
                 for (CommitteeBean committee : street.committees) {
                     list.add(new AlertItemBean(committee.name, committee.committeeId));
                 }
