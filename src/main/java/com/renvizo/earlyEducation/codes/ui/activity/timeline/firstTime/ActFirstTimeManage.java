@@ -114,15 +114,19 @@ public class ActFirstTimeManage extends BaseDataBindingActivity<ActRecyclerViewA
     }
 
     /**
-     * position is captured when the dialog is confirmed. The row at that position is removed only
-     * in onSucceed, after the server accepts the delete.
+     * The item is taken when the dialog is confirmed. Its row is removed only in onSucceed, after
+     * the server accepts the delete, at the position the item has then.
      */
     private void deleteFirstTime(final int position) {
-        TaskPoolManager.execute(FirstTimeProtocol.deleteFirstItem(items.get(position).firstId),
+        final FirstItemBean item = items.get(position);
+        TaskPoolManager.execute(FirstTimeProtocol.deleteFirstItem(item.firstId),
                 this, this, new SimpleTaskPoolCallback() {
 
                     @Override public void onSucceed(Object result) {
-                        recyclerHelper.remove(position);
+                        int current = items.indexOf(item);
+                        if (current >= 0) {
+                            recyclerHelper.remove(current);
+                        }
                     }
                 }, true);
     }
@@ -133,7 +137,11 @@ public class ActFirstTimeManage extends BaseDataBindingActivity<ActRecyclerViewA
          * One listener per holder. It reads the adapter position at click time, not at bind time,
          * so it still points at the right row after rows are removed.
          */
-        private View.OnClickListener deleteClickListener = v -> showConfirmDeleteDialog(getAdapterPosition());
+        private View.OnClickListener deleteClickListener = v -> {
+            int position = getAdapterPosition();
+            if (position < 0) {return;}
+            showConfirmDeleteDialog(position);
+        };
 
         public ItemHolder(KtRightDeleteListItemViewBinding itemBinding) {
             super(itemBinding);
