@@ -2,6 +2,7 @@ package com.renvizo.earlyEducation.codes.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -83,6 +84,21 @@ public class FileUploadTaskTest {
         new FileUploadTask('b', f.getPath(), -1, -1, null, -1).execute();
         assertTrue(String.join("\n", device.server.store.log).contains("s/file/upload/gone/ -> 400"));
         assertEquals(chunks, partPosts());
+    }
+
+    @Test
+    public void uploadTheServerLostMidwayFailsWithTheServersWordAndForgetsItsId() throws Exception {
+        device = Device.signedIn("13800000000", "123456");
+        File f = new File(HztApp.context.getCacheDir(), "big.bin");
+        file(f, 1_300_000);
+        try { // the server loses the upload as soon as its first chunk is answered
+            new FileUploadTask('b', f.getPath(), -1, -1, p -> device.server.store.obj("uploads").clear(), -1).execute();
+            fail();
+        } catch (HztException e) {
+            assertEquals(409, e.getCode());
+            assertEquals("上传已失效", e.getVellaMessage());
+        }
+        assertFalse(HztApp.context.getSharedPreferences("file_upload_progress", 0).contains(f.getPath()));
     }
 
     @Test

@@ -104,6 +104,10 @@ public class PushJobsTest {
         String route = "{\"payload\":{\"type\":23,\"url\":\"rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.earlyEdus.ActEarlyEdus\"}}";
         Intent routed = PushNotifManager.getToStartIntent(PushNotifManager.getNotification(route));
         assertEquals(ActEarlyEdus.class.getName(), routed.getComponent().getClassName());
+        String page = "{\"payload\":{\"type\":23,\"url\":\"https://app-server.example/survey\"}}";
+        Intent web = PushNotifManager.getToStartIntent(PushNotifManager.getNotification(page));
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://app-server.example/survey", web.getDataString());
         assertNull(PushNotifManager.getToStartIntent(PushNotifManager.getNotification(push(99, "d1", "x"))));
         assertNull(PushNotifManager.getNotification("{\"u\":\"someone-else\",\"payload\":{\"type\":2}}"));
 

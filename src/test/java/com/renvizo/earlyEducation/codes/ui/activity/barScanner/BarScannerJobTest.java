@@ -43,7 +43,11 @@ public class BarScannerJobTest {
     @Test
     public void activityCodeIsHandedToTheHistoryAfterAnotherKindIsRefused() {
         device = Device.signedIn("13800000000", "123456").tap("我的").tap("早教记录").tapId("iv_btn_1")
-                .scan(base64("{\"type\":1,\"data\":{\"streetId\":\"64a1f0c2e4b0a1b2c3d4e801\"}}"));
+                .scan("hello-world");
+        assertEquals(BarScannerActivity.class, device.current().getClass());
+        assertTrue(device.screen().contains("无效的卡号"));
+
+        device.scan(base64("{\"type\":1,\"data\":{\"streetId\":\"64a1f0c2e4b0a1b2c3d4e801\"}}"));
         assertEquals(BarScannerActivity.class, device.current().getClass());
         assertTrue(device.screen().contains("无效的卡号"));
 
