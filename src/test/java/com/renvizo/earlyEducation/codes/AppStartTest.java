@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import kt.router.api.Router;
 
-/** Jobs 1, 2 and 4: the app's start, the privacy consent on the splash, the login choice. */
+/** The app's start, the privacy consent on the splash, the login choice. */
 @RunWith(FreshProcessRunner.class)
 public class AppStartTest {
     private Device device;

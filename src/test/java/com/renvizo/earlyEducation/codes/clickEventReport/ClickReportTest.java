@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 54: the app's start, the main screen's load and a course's click are counted on the device. */
+/** The app's start, the main screen's load and a course's click are counted on the device. */
 @RunWith(FreshProcessRunner.class)
 public class ClickReportTest {
     private Device device;

@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
 
-/** Job 52: chunked uploads that resume where they stopped, and downloads that go on from a byte. */
+/** Chunked uploads that resume where they stopped, and downloads that go on from a byte. */
 @RunWith(FreshProcessRunner.class)
 public class FileUploadTaskTest {
     private Device device;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 53: push sign-in, notifications and the screens they open. */
+/** Push sign-in, notifications and the screens they open. */
 @RunWith(FreshProcessRunner.class)
 public class PushJobsTest {
     private static final String USER = "64a1f0c2e4b0a1b2c3d4e501";

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 12: the main screen's tabs, the Video tab's gate, and an expired sign-in. */
+/** The main screen's tabs, the Video tab's gate, and an expired sign-in. */
 @RunWith(FreshProcessRunner.class)
 public class MainShellTest {
     private Device device;

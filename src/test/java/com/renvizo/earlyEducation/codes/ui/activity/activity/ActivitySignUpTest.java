@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 14 and 15: signing up to an activity and cancelling, the codes; then the sign-up rules of the detail. */
+/** Signing up to an activity and cancelling, the codes; then the sign-up rules of the detail. */
 @RunWith(FreshProcessRunner.class)
 @Config(qualifiers = "h1400dp")
 public class ActivitySignUpTest {

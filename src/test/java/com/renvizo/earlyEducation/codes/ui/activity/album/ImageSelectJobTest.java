@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 50: picking pictures from the gallery (at most the screen's count), viewing them full-screen, dropping one. */
+/** Picking pictures from the gallery (at most the screen's count), viewing them full-screen, dropping one. */
 @RunWith(FreshProcessRunner.class)
 public class ImageSelectJobTest {
     private Device device;

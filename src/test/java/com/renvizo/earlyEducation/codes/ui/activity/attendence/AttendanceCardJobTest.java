@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 
 import kt.api.tools.notification.NotificationManager;
 
-/** Job 41: binding the scanned attendance card and unbinding it. */
+/** Binding the scanned attendance card and unbinding it. */
 @RunWith(FreshProcessRunner.class)
 public class AttendanceCardJobTest {
     private Device device;

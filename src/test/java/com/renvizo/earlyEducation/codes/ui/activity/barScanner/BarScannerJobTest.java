@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 51: the scanner reads a real QR code from its camera: a card's URL, an activity's code, foreign codes. */
+/** The scanner reads a real QR code from its camera: a card's URL, an activity's code, foreign codes. */
 @RunWith(FreshProcessRunner.class)
 public class BarScannerJobTest {
     private Device device;

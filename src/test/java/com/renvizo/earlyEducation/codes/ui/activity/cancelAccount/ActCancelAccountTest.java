@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 27: a cancelled account can no longer sign in. */
+/** A cancelled account can no longer sign in. */
 @RunWith(FreshProcessRunner.class)
 public class ActCancelAccountTest {
     private Device device;

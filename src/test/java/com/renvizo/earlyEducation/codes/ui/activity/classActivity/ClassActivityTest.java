@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 16 and 17: the class activities list and detail, and the class recruitment sign-up. */
+/** The class activities list and detail, and the class recruitment sign-up. */
 @RunWith(FreshProcessRunner.class)
 public class ClassActivityTest {
     private static final String SIGN_UP = "rd.aty.ktapp://kt.class.signUp?signUpId=";

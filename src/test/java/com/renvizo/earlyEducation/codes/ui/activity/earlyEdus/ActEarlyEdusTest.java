@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 34: the other early-education schools, opened by the screen's route. */
+/** The other early-education schools, opened by the screen's route. */
 @RunWith(FreshProcessRunner.class)
 public class ActEarlyEdusTest {
     private Device device;

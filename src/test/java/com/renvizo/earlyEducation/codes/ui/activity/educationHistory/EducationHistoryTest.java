@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 30: rating an attended activity from the history; the history's activity and video tabs. */
+/** Rating an attended activity from the history; the history's activity and video tabs. */
 @RunWith(FreshProcessRunner.class)
 public class EducationHistoryTest {
     private Device device;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 31: a teacher evaluation and an activity questionnaire opened by their routes; answer completeness. */
+/** A teacher evaluation and an activity questionnaire opened by their routes; answer completeness. */
 @RunWith(FreshProcessRunner.class)
 public class EvaluateTest {
     private static final String EVALUATION = "rd.aty.ktapp://com.renvizo.earlyEducation.codes.ui.activity.evaluate."

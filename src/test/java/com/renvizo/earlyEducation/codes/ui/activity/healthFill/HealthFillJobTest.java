@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 38: the child's health form, filled, saved and shown back. */
+/** The child's health form, filled, saved and shown back. */
 @RunWith(FreshProcessRunner.class)
 public class HealthFillJobTest {
     private Device device;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 7: binding the child to an unbound account after sign-in, and what the check refuses. */
+/** Binding the child to an unbound account after sign-in, and what the check refuses. */
 @RunWith(FreshProcessRunner.class)
 public class AccountBindJobTest {
     private Device device;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 3, 5 and 6: sign-in and registration, the splash's own sign-in, the password reset. */
+/** Sign-in and registration, the splash's own sign-in, the password reset. */
 @RunWith(FreshProcessRunner.class)
 public class SignInJobsTest {
     private Device device;

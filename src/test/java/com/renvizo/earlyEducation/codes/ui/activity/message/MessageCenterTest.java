@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 29: the message centre's read, reply and delete, kept by the server; an empty reply. */
+/** The message centre's read, reply and delete, kept by the server; an empty reply. */
 @RunWith(FreshProcessRunner.class)
 public class MessageCenterTest {
     private Device device;

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 22: the notice search from the news tab, its history, and an empty search. */
+/** The notice search from the news tab, its history, and an empty search. */
 @RunWith(FreshProcessRunner.class)
 public class ActNewsSearchTest {
     private Device device;

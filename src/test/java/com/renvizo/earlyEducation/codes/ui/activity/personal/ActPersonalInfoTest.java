@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 24: personal info, edited and saved, is the profile the server and the "Me" tab show. */
+/** Personal info, edited and saved, is the profile the server and the "Me" tab show. */
 @RunWith(FreshProcessRunner.class)
 public class ActPersonalInfoTest {
     private Device device;

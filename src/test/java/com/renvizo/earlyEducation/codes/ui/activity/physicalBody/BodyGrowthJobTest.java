@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 39: growth records, a height and weight added with the ruler. */
+/** Growth records, a height and weight added with the ruler. */
 @RunWith(FreshProcessRunner.class)
 public class BodyGrowthJobTest {
     private Device device;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 40: the enrolment registration form, the child's page and the parents' page. */
+/** The enrolment registration form, the child's page and the parents' page. */
 @RunWith(FreshProcessRunner.class)
 public class RegistrationJobTest {
     private Device device;

@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 33: the centres of the user's area, opened by the screen's route. */
+/** The centres of the user's area, opened by the screen's route. */
 @RunWith(FreshProcessRunner.class)
 public class CenterListActTest {
     private Device device;

@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 32: the centres grouped by street, a centre's introduction, and its photos in the gallery. */
+/** The centres grouped by street, a centre's introduction, and its photos in the gallery. */
 @RunWith(FreshProcessRunner.class)
 public class SchoolIntroductionTest {
     private Device device;

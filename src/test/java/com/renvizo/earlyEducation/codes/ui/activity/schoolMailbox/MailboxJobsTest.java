@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 35 and 36: the parents' mailbox with its questions, and the assistant's chat. */
+/** The parents' mailbox with its questions, and the assistant's chat. */
 @RunWith(FreshProcessRunner.class)
 public class MailboxJobsTest {
     private Device device;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 28: feedback with a picture picked from the gallery, and an empty text refused. */
+/** Feedback with a picture picked from the gallery, and an empty text refused. */
 @RunWith(FreshProcessRunner.class)
 public class ActFeedBackTest {
     private Device device;

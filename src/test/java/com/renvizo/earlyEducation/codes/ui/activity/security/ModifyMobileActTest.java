@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 26: account security's mobile change with the logged code, and the codes it refuses. */
+/** Account security's mobile change with the logged code, and the codes it refuses. */
 @RunWith(FreshProcessRunner.class)
 public class ModifyMobileActTest {
     private Device device;

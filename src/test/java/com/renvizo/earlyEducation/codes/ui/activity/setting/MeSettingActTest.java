@@ -17,7 +17,7 @@ import java.nio.file.Files;
 
 import kt.api.tools.glide.HztGlideModule;
 
-/** Job 25: the settings clean the image cache; signing out ends the token and the local account. */
+/** The settings clean the image cache; signing out ends the token and the local account. */
 @RunWith(FreshProcessRunner.class)
 public class MeSettingActTest {
     private Device device;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 55: the older profile screen, reached by its route, sets a gallery photo as the avatar. */
+/** The older profile screen, reached by its route, sets a gallery photo as the avatar. */
 @RunWith(FreshProcessRunner.class)
 public class ProfileSettingActTest {
     private Device device;

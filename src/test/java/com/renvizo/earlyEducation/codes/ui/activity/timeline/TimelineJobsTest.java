@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import kt.api.tools.notification.NotificationManager;
 
 /**
- * Jobs 42-45: the growth timeline, publishing a note, the baby's "first times" and the cloud
+ * The growth timeline, publishing a note, the baby's "first times" and the cloud
  * album; the publish rules and the timeline's delete notification.
  */
 @RunWith(FreshProcessRunner.class)

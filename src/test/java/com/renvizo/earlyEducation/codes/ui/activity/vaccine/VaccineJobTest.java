@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 37: marking vaccine doses done from Me → child health. */
+/** Marking vaccine doses done from Me → child health. */
 @RunWith(FreshProcessRunner.class)
 public class VaccineJobTest {
     private Device device;

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 19 and 20: a course's detail, play and check-in; the third-party video page. */
+/** A course's detail, play and check-in; the third-party video page. */
 @RunWith(FreshProcessRunner.class)
 public class CourseVideoJobsTest {
     private Device device;

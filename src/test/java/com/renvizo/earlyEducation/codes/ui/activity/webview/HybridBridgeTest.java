@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * Job 49: the web page a notice opens, and the page's bridge calls. No page script runs under
+ * The web page a notice opens, and the page's bridge calls. No page script runs under
  * Robolectric, so the tests call the "HztUtil" bridge the way the page's script would.
  */
 @RunWith(FreshProcessRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import kt.api.tools.notification.NotificationManager;
 
 /**
- * Job 10: on-site registration at the centre. Its screen is opened by its route only (a banner or
+ * On-site registration at the centre. Its screen is opened by its route only (a banner or
  * a push names it); the scanner hands on the street of the centre's code as it does for an
  * offline-review code.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Jobs 8, 9 and 11: the child's and the guardians' forms, the online application with the
+ * The child's and the guardians' forms, the online application with the
  * household-register photos and its audit, and the family info; then the forms' checks and the
  * routing by audit state.
  */

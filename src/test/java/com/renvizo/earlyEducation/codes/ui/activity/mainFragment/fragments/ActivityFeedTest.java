@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Job 13: the "latest" activity feed and signing in at the venue by scanning its code. */
+/** The "latest" activity feed and signing in at the venue by scanning its code. */
 @RunWith(FreshProcessRunner.class)
 public class ActivityFeedTest {
     private static final String MUSIC = "64a1f0c2e4b0a1b2c3d4ec01";

@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 23: the "Me" tab shows the child of the profile and leads to the settings. */
+/** The "Me" tab shows the child of the profile and leads to the settings. */
 @RunWith(FreshProcessRunner.class)
 public class MainFragmentMeTest {
     private Device device;

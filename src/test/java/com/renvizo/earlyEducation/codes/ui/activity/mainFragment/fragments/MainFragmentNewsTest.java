@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 21: the news tab's notices by category, a notice's page, and the banners' link kinds. */
+/** The news tab's notices by category, a notice's page, and the banners' link kinds. */
 @RunWith(FreshProcessRunner.class)
 public class MainFragmentNewsTest {
     private Device device;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 18: the video courses tab, its filter, and the lock on boutique courses. */
+/** The video courses tab, its filter, and the lock on boutique courses. */
 @RunWith(FreshProcessRunner.class)
 public class MainFragmentVideoTest {
     private Device device;

@@ -30,7 +30,7 @@ import java.nio.file.Paths;
 import java.util.Scanner;
 
 /**
- * Jobs 46-48: the growth archive's records, their stories made from templates, and the
+ * The growth archive's records, their stories made from templates, and the
  * background music. No page script runs under Robolectric, so the record page's taps are the
  * bridge calls its script makes ("viewGAItem").
  */
