@@ -53,7 +53,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
         return mIsToken == 1;
     }
 
-    private BaseHybridWebActivity.NativeVoidInterface mChooseFile = new HybridFunctionalActivity$1(this);
+    private BaseHybridWebActivity.NativeVoidInterface mChooseFile = new ChooseFileInterface(this);
 
 
     @Override
@@ -266,5 +266,38 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
     @Override
     protected boolean shouldCleanUpOnExit() {
         return false;
+    }
+
+    static class ChooseFileInterface extends BaseHybridWebActivity.NativeVoidInterface {
+        final HybridFunctionalActivity owner;
+        ChooseFileInterface(HybridFunctionalActivity owner) {
+            owner.super();
+            this.owner = owner;
+        }
+        @Override
+        public void doFun(int requestCode, String jsonParams, String callbackId) {
+            String type = "*/*";
+            try {
+                String parsedType = JSON.parseObject(jsonParams).getString("type");
+                if (parsedType != null) {
+                    type = parsedType;
+                }
+            } catch (Exception e) {
+                ktlog.w(e);
+            }
+            // The request id is stored on the activity before picking starts, because afterUpload
+            // reads it back to find the page callback.
+            owner.pendingState = HybridUtil.getRequestId(callbackId);
+            switch (type) {
+                case "video":
+                    owner.chooseVideo(owner.pendingState);
+                    break;
+                case "image":
+                    owner.chooseImage(owner.pendingState);
+                    break;
+                default:
+                    owner.showInvalidDataToast();
+            }
+        }
     }
 }
