@@ -77,7 +77,7 @@ public abstract class BaseWebViewActivity extends BaseActivity  {
 
     protected Map<String, String> requestHeaders = new HashMap<String, String>();
 
-    protected int pendingState = Integer.MIN_VALUE;
+    protected int pendingRequestId = Integer.MIN_VALUE;
 
     /**
      * Clears the cache on every call, including the javascript: URLs sent by

@@ -205,7 +205,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
                 @Override
                 public boolean onFailed(int callIndex, HztException he) {
                     // Any failure clears the stored request id, so no callback reaches the page.
-                    pendingState = Integer.MIN_VALUE;
+                    pendingRequestId = Integer.MIN_VALUE;
                     // Codes 40003 and 40002 show a toast and return true; all other codes return
                     // false.
                     if (he.getCode() == 40003) {
@@ -232,8 +232,8 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
     private void afterUpload(String url) {
         // The callback id comes from the request id stored when the page called chooseFile. It is
         // cleared afterwards, so each request is answered once.
-        HybridUtil.executeCallback(this, HybridUtil.getCallbackId(pendingState), url);
-        pendingState = Integer.MIN_VALUE;
+        HybridUtil.executeCallback(this, HybridUtil.getCallbackId(pendingRequestId), url);
+        pendingRequestId = Integer.MIN_VALUE;
     }
 
     /**
@@ -287,13 +287,13 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
             }
             // The request id is stored on the activity before picking starts, because afterUpload
             // reads it back to find the page callback.
-            owner.pendingState = HybridUtil.getRequestId(callbackId);
+            owner.pendingRequestId = HybridUtil.getRequestId(callbackId);
             switch (type) {
                 case "video":
-                    owner.chooseVideo(owner.pendingState);
+                    owner.chooseVideo(owner.pendingRequestId);
                     break;
                 case "image":
-                    owner.chooseImage(owner.pendingState);
+                    owner.chooseImage(owner.pendingRequestId);
                     break;
                 default:
                     owner.showInvalidDataToast();
