@@ -9,10 +9,12 @@ import com.ant.RouterClass;
 import com.ant.RouterField;
 import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.codes.HztApp;
+import com.renvizo.earlyEducation.codes.protocol.BaseFileUploadTask;
 import com.renvizo.earlyEducation.codes.protocol.FileUploadTask;
 import com.renvizo.earlyEducation.codes.ui.activity.album.ImageSelectActivity;
 import com.renvizo.earlyEducation.codes.ui.activity.webview.menu.HybridShareData;
 import com.renvizo.earlyEducation.codes.ui.bases.BaseActivity;
+import com.renvizo.earlyEducation.codes.ui.bases.DefineBaseActivity;
 import com.renvizo.earlyEducation.database.entity.ImageEntry;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolCallback;
 import com.renvizo.earlyEducation.modules.Task.TaskPoolManager;
@@ -112,7 +114,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
                 intent.putExtra(ImageSelectActivity.EXTRA_USER_MAX_SELECT_COUNT, 1);
                 intent.putExtra(ImageSelectActivity.EXTRA_CURRENT_TITLE, getResources().getString(R.string.select_photo));
                 // Request code 31 is handled in onActivityResult. Only one image can be picked.
-                HybridFunctionalActivity.this.startActivityForResult(intent, 31);
+                HybridFunctionalActivity.this.startActivityForResult(intent, DefineBaseActivity.REQUEST_SELECT_IMAGE_FROM_ALBUM);
             }
         });
 
@@ -145,12 +147,12 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
         }
 
         switch (requestCode) {
-            case 31: {
+            case DefineBaseActivity.REQUEST_SELECT_IMAGE_FROM_ALBUM: {
                 ArrayList<String> list = data.getStringArrayListExtra(BaseActivity.EXTRA_SPLITTABLE_IMAGE_STRING_LIST);
                 List<ImageEntry> imageEntryList = new ArrayList<>();
                 imageEntryList.addAll(ImageEntry.parseFilterStringList(list));
                 // Only the first entry is uploaded, as type 105, and the picker allows just one.
-                toUpload(imageEntryList.get(0).actualPath, 105);
+                toUpload(imageEntryList.get(0).actualPath, BaseFileUploadTask.FILE_TYPE_IMAGE);
                 break;
             }
             case 20: {
@@ -165,7 +167,7 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
             case 21: {
                 String s = data.getStringExtra(BaseActivity.EXTRA_STRING);
                 // A video path is uploaded as type 118.
-                toUpload(s, 118);
+                toUpload(s, BaseFileUploadTask.FILE_TYPE_VIDEO);
                 break;
             }
             default:
@@ -178,13 +180,13 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
         // Size limits are 512000 bytes (500 KB) by default and 209715200 bytes (200 MB) for type
         // 118.
         long fileLengthLimit = 512000L;
-        if (type == 118) {
+        if (type == BaseFileUploadTask.FILE_TYPE_VIDEO) {
             fileLengthLimit = 209715200L;
         }
 
         // 300 for type 118, -1 for any other type.
         long vLength = 300L;
-        if (type != 118) {
+        if (type != BaseFileUploadTask.FILE_TYPE_VIDEO) {
             vLength = -1L;
         }
 
@@ -208,12 +210,12 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
                     pendingRequestId = Integer.MIN_VALUE;
                     // Codes 40003 and 40002 show a toast and return true; all other codes return
                     // false.
-                    if (he.getCode() == 40003) {
+                    if (he.getCode() == HztException.ERROR_FILE_DURATION_EXCEEDED) {
                         Resources resources = HztApp.context.getResources();
                         String string = resources.getString(R.string.common_abandon);
                         KTToast.show(HztApp.context, string);
                         return true;
-                    } else if (he.getCode() == 40002) {
+                    } else if (he.getCode() == HztException.ERROR_FILE_SIZE_EXCEEDED) {
                         // 超过限制
                         Resources resources = HztApp.context.getResources();
                         String string = resources.getString(R.string.s_file_too_large, FileUtil.formatFileSize(finalFileLengthLimit));
