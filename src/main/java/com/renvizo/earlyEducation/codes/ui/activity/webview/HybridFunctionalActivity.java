@@ -192,13 +192,12 @@ public class HybridFunctionalActivity extends BaseHybridWebActivity {
 
         try {
             FileUploadTask uploadTask = new FileUploadTask(type, s, -1, -1, null, fileLengthLimit, vLength);
-            // These effectively final copies are what the anonymous callback captures.
-            FileUploadTask finalUploadTask = uploadTask;
+            // This effectively final copy is what the anonymous callback captures.
             long finalFileLengthLimit = fileLengthLimit;
-            TaskPoolManager.execute(finalUploadTask, this, this, new TaskPoolCallback() {
+            TaskPoolManager.execute(uploadTask, this, this, new TaskPoolCallback() {
                 @Override
                 public void onSucceed(Object object) {
-                    JSONObject result = finalUploadTask.getResultObj();
+                    JSONObject result = uploadTask.getResultObj();
                     // A missing "url" passes an empty string to the page callback.
                     String u = result.optString("url", "");
                     afterUpload(u);
