@@ -44,11 +44,11 @@ public class HanziToPinyin
 		public Token()
 		{
 		}
-		public Token(int paramInt, String paramString1, String paramString2)
+		public Token(int type, String source, String target)
 		{
-			this.type = paramInt;
-			this.source = paramString1;
-			this.target = paramString2;
+			this.type = type;
+			this.source = source;
+			this.target = target;
 		}
 	}
 	/**
@@ -71,9 +71,9 @@ public class HanziToPinyin
 	private static final char FIRST_PINYIN_UNIHAN = '\u4E00';
 	private static final char LAST_PINYIN_UNIHAN = '\u9FFF';
 
-	protected HanziToPinyin(boolean paramBoolean)
+	protected HanziToPinyin(boolean hasChinaCollator)
 	{
-		this.mHasChinaCollator = paramBoolean;
+		this.mHasChinaCollator = hasChinaCollator;
 	}
 
 	public static HanziToPinyin getInstance()
@@ -87,20 +87,20 @@ public class HanziToPinyin
 		}
 	}
 
-	private Token getToken(char paramChar,int index)
+	private Token getToken(char c,int index)
 	{
-		Token localToken = new Token();
-		String str = Character.toString(paramChar);
-		localToken.source = str;
+		Token token = new Token();
+		String str = Character.toString(c);
+		token.source = str;
 		// Chars below U+0100 are their own LATIN token.
-		if (paramChar < '\u0100')
+		if (c < '\u0100')
 		{
-			localToken.type = 1;
-			localToken.target = str;
-			return localToken;
+			token.type = 1;
+			token.target = str;
+			return token;
 		}
 		
-		if (paramChar >= FIRST_PINYIN_UNIHAN && paramChar <= LAST_PINYIN_UNIHAN)
+		if (c >= FIRST_PINYIN_UNIHAN && c <= LAST_PINYIN_UNIHAN)
 		{
 			// The fixed polyphone reading applies only at string position 0. Elsewhere the
 			// resource lookup decides.
@@ -133,44 +133,44 @@ public class HanziToPinyin
 				if(compareResult==0)
 				{
 					//首字符是多音字,使用固定的拼音
-					localToken.type = 2;
+					token.type = 2;
 					StringBuilder stringBuilder = new StringBuilder();
 					int length = POLYPHONES_PINYIN[mid].length;//末尾的0是填充用的
 					int j=0;
 					for (j=0; j <length; ++j)
 					{
-						char index2 = (char)POLYPHONES_PINYIN[mid][j];
-						if((char)index2==0)
+						char letter = (char)POLYPHONES_PINYIN[mid][j];
+						if((char)letter==0)
 						{
 							break;
 						}
-						stringBuilder.append((char)index2);
+						stringBuilder.append((char)letter);
 					}
-					localToken.target = stringBuilder.toString();
-					return localToken;
+					token.target = stringBuilder.toString();
+					return token;
 				}
 			}
 			
 			// A null or empty result makes the Han char an UNKNOWN token holding itself.
-			String pinyinString = ChineseToPinyinResource.getInstance().getHanyuPinyinString(paramChar);
+			String pinyinString = ChineseToPinyinResource.getInstance().getHanyuPinyinString(c);
 			if (pinyinString != null && pinyinString.length() > 0)
 			{
-				localToken.type = 2;
-				localToken.target = pinyinString;
-				return localToken;
+				token.type = 2;
+				token.target = pinyinString;
+				return token;
 			}
 			else
 			{
-				localToken.type = 3;
-				localToken.target = str;
-				return localToken;
+				token.type = 3;
+				token.target = str;
+				return token;
 			}
 		}
 		
-		localToken.type = 3;
-		localToken.target = str;
+		token.type = 3;
+		token.target = str;
 
-		return localToken;
+		return token;
 	}
 
 	/**
@@ -179,20 +179,20 @@ public class HanziToPinyin
 	 * form one UNKNOWN token. E.g. "ab cd" gives LATIN "ab" then LATIN "cd". Null or empty input
 	 * gives an empty list.
 	 */
-	public ArrayList<Token> get(String paramString)
+	public ArrayList<Token> get(String input)
 	{
 		ArrayList<Token> tokens = new ArrayList<Token>();
-		if ((!this.mHasChinaCollator) || (TextUtils.isEmpty(paramString)))
+		if ((!this.mHasChinaCollator) || (TextUtils.isEmpty(input)))
 		{
 			return tokens;
 		}
-		int index = paramString.length();
+		int length = input.length();
 		StringBuilder sb = new StringBuilder();
 		int tokenType = Token.LATIN;
 
-		for (int i = 0; i < index; ++i)
+		for (int i = 0; i < length; ++i)
 		{
-			char tmpChar = paramString.charAt(i);
+			char tmpChar = input.charAt(i);
 			
 			Token tmpToken = null;
 			
@@ -253,11 +253,11 @@ public class HanziToPinyin
 		return tokens;
 	}
 	
-	private void addToken(StringBuilder paramStringBuilder, ArrayList<Token> paramArrayList, int paramInt)
+	private void addToken(StringBuilder buffer, ArrayList<Token> tokens, int tokenType)
 	{
-		String str = paramStringBuilder.toString();
-		paramArrayList.add(new Token(paramInt, str, str));
-		paramStringBuilder.setLength(0);
+		String str = buffer.toString();
+		tokens.add(new Token(tokenType, str, str));
+		buffer.setLength(0);
 	}
 
 
@@ -266,9 +266,9 @@ public class HanziToPinyin
 	 * else LATIN, and -1 for null or empty input. strTarget joins the lowercased targets, each
 	 * followed by a space, e.g. "AB cd" gives "ab cd ".
 	 */
-	public static TokenTypeString getFullTokenLowerString(String paramString)
+	public static TokenTypeString getFullTokenLowerString(String input)
 	{
-		ArrayList<Token> tokens = getInstance().get(paramString);
+		ArrayList<Token> tokens = getInstance().get(input);
 		StringBuffer sb = new StringBuffer();
 		int tokenType = -1;
 		boolean flag = false;//once set, the type of the string is fixed
@@ -282,25 +282,25 @@ public class HanziToPinyin
 				result.strTarget = sb.toString();
 				return result;
 			}
-			Token localToken = tokens.get(i);
+			Token token = tokens.get(i);
 			if (!flag)
 			{
-				if (localToken.type == Token.LATIN)
+				if (token.type == Token.LATIN)
 				{
 					tokenType = Token.LATIN;
 				}
-				else if (localToken.type == Token.PINYIN)
+				else if (token.type == Token.PINYIN)
 				{
 					tokenType = Token.PINYIN;
 					flag = true;
 				}
-				else if ((localToken.type == Token.UNKNOWN) && (i == 0))
+				else if ((token.type == Token.UNKNOWN) && (i == 0))
 				{
 					tokenType = Token.UNKNOWN;
 					flag = true;
 				}
 			}
-			sb.append(localToken.target.toLowerCase() + " ");
+			sb.append(token.target.toLowerCase() + " ");
 			++i;
 		}
 	}
