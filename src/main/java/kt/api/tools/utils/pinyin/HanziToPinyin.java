@@ -140,11 +140,11 @@ public class HanziToPinyin
 					for (j=0; j <length; ++j)
 					{
 						char letter = (char)POLYPHONES_PINYIN[mid][j];
-						if((char)letter==0)
+						if(letter==0)
 						{
 							break;
 						}
-						stringBuilder.append((char)letter);
+						stringBuilder.append(letter);
 					}
 					token.target = stringBuilder.toString();
 					return token;
