@@ -95,7 +95,7 @@ public class HanziToPinyin
 		// Chars below U+0100 are their own LATIN token.
 		if (c < '\u0100')
 		{
-			token.type = 1;
+			token.type = Token.LATIN;
 			token.target = str;
 			return token;
 		}
@@ -133,7 +133,7 @@ public class HanziToPinyin
 				if(compareResult==0)
 				{
 					//首字符是多音字,使用固定的拼音
-					token.type = 2;
+					token.type = Token.PINYIN;
 					StringBuilder stringBuilder = new StringBuilder();
 					int length = POLYPHONES_PINYIN[mid].length;//末尾的0是填充用的
 					int j=0;
@@ -155,19 +155,19 @@ public class HanziToPinyin
 			String pinyinString = ChineseToPinyinResource.getInstance().getHanyuPinyinString(c);
 			if (pinyinString != null && pinyinString.length() > 0)
 			{
-				token.type = 2;
+				token.type = Token.PINYIN;
 				token.target = pinyinString;
 				return token;
 			}
 			else
 			{
-				token.type = 3;
+				token.type = Token.UNKNOWN;
 				token.target = str;
 				return token;
 			}
 		}
 		
-		token.type = 3;
+		token.type = Token.UNKNOWN;
 		token.target = str;
 
 		return token;
