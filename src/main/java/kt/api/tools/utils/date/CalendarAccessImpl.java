@@ -6,5 +6,5 @@ import java.util.Calendar;
  * Supplies the Calendar that CalendarCompator sorts by, given its calendarField.
  */
 public abstract interface CalendarAccessImpl {
-	public abstract Calendar getComparableCalender(int paramInt);
+	public abstract Calendar getComparableCalender(int calendarField);
 }

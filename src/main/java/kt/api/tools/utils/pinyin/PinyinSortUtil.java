@@ -18,17 +18,17 @@ public class PinyinSortUtil
 	public static class PinYinSortAdvaceFromMap  implements Comparator<Map<String, Object>>
 	{
 		@Override
-		public int compare(Map<String, Object> paramObject1, Map<String, Object> paramObject2)
+		public int compare(Map<String, Object> left, Map<String, Object> right)
 		{
 			HanziToPinyin.TokenTypeString result1 = null;
 			HanziToPinyin.TokenTypeString result2 = null;
 
-			if ((paramObject1 == null) || (paramObject2 == null))
+			if ((left == null) || (right == null))
 			{
 				return 0;
 			}
-			result1 = (HanziToPinyin.TokenTypeString) paramObject1.get("pinyin");
-			result2 = (HanziToPinyin.TokenTypeString) paramObject2.get("pinyin");
+			result1 = (HanziToPinyin.TokenTypeString) left.get("pinyin");
+			result2 = (HanziToPinyin.TokenTypeString) right.get("pinyin");
 
 			if (result1 == null)
 			{
