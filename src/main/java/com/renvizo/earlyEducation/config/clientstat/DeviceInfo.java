@@ -133,14 +133,14 @@ public class DeviceInfo {
         long initial_memory = 0;
         try {
             FileReader fileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(fileReader, 8192);
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
             // 读取meminfo第一行，系统内存大小
-            String str2 = localBufferedReader.readLine();
-            String[] arrayOfString = str2.split("\\s+");
+            String firstLine = reader.readLine();
+            String[] fields = firstLine.split("\\s+");
             // The first line looks like "MemTotal: 3845432 kB". Token 1 is in kilobytes, so
             // 3845432 * 1024 gives 3937722368 bytes.
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
-            localBufferedReader.close();
+            initial_memory = Integer.valueOf(fields[1]).intValue() * 1024L;
+            reader.close();
         } catch (IOException e) {
         }
         // Byte转位KB或MB
