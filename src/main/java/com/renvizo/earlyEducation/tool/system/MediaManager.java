@@ -30,12 +30,12 @@ public abstract class MediaManager {
     protected String getMediaDirectory() {
         // No separator is added after this folder, so the sub folder must start with one
         // (VideoManager returns "/Video").
-        String str = StorageUtil.getAppDataFolder();
-        String sb = str + getSubFolder() + File.separator;
+        String appDataFolder = StorageUtil.getAppDataFolder();
+        String dir = appDataFolder + getSubFolder() + File.separator;
         // The directory is ensured on every call, so callers can write to the returned path
         // directly.
-        createDirectory(sb);
-        return sb;
+        createDirectory(dir);
+        return dir;
     }
 
     /**
@@ -147,17 +147,17 @@ public abstract class MediaManager {
     /*
     获取文件路径,但是如果文件不存在则返回null。
      */
-    public String getFilePathIfExist(String str) {
+    public String getFilePathIfExist(String key) {
         // A null key means no cached file, rather than hashing null.
-        if (str == null) {
+        if (key == null) {
             return null;
         } else {
-            String str2 = md5Of(str);
-            String str3 = getMediaDirectory();
+            String fileName = md5Of(key);
+            String dir = getMediaDirectory();
             try {
-                File file = new File(str3, str2);
+                File file = new File(dir, fileName);
                 return file.exists() ? file.getAbsolutePath() : null;
-            } catch (NullPointerException unused) {
+            } catch (NullPointerException e) {
                 return null;
             }
         }
