@@ -44,7 +44,7 @@ public class AudioManager extends MediaManager {
      * @return the full file name
      */
     @Override
-    protected String getFileName2(String href) {
+    protected String getTempFileName(String href) {
         // A null href means a new recording and gets a timestamped ".amr" name; any other href is
         // returned as is, with no extension added.
         if(href == null)

@@ -47,7 +47,7 @@ public abstract class ImageManager extends MediaManager {
      * @return the full file name including extension
      */
     @Override
-    protected String getFileName2(String href) {
+    protected String getTempFileName(String href) {
         if(href == null)
             return "temp_pic_" + System.currentTimeMillis() + ".jpeg";
         else

@@ -45,10 +45,10 @@ public abstract class MediaManager {
      * @return
      */
     public String getTempFilePath(String key) {
-        // The file name comes from getFileName2 unhashed, so the key is used as given.
+        // The file name comes from getTempFileName unhashed, so the key is used as given.
         String dir = StorageUtil.getAppDataFolder() + "k_temp_files" + File.separator;
         createDirectory(dir);
-        return dir + getFileName2(key);
+        return dir + getTempFileName(key);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class MediaManager {
      *
      * @return
      */
-    protected abstract String getFileName2(String key);
+    protected abstract String getTempFileName(String key);
 
     /**
      * 获取文件后缀名

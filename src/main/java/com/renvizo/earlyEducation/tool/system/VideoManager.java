@@ -30,7 +30,7 @@ public class VideoManager extends MediaManager {
      * @return
      */
     @Override
-    protected String getFileName2(String key) {
+    protected String getTempFileName(String key) {
 
         // Without a key, a unique temp name is made from the current millis. A given key is
         // returned unchanged.
