@@ -100,9 +100,9 @@ public class ActCancelAccount extends BaseDataBindingActivity<ActCancelAccountBi
                 // 注销成功，退出登录
                 showToast("注销成功");
                 //清空缓存
-                SpfUtil cpfUtil = new SpfUtil(ActCancelAccount.this, DefineBaseActivity.SHARESPF_SINGLN);
+                SpfUtil spfUtil = new SpfUtil(ActCancelAccount.this, DefineBaseActivity.SHARESPF_SINGLN);
                 // Local sign-in state is wiped before the login choice screen is opened.
-                cpfUtil.putStringPrefs(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
+                spfUtil.putStringPrefs(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
                 Account.logoff();
                 AccountDao.clean();
                 KtRouterUtil.getLoginChoiceActHelper().startActivity(ActCancelAccount.this);

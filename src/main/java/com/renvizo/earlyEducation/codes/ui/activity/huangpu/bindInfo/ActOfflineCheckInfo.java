@@ -42,7 +42,7 @@ public class ActOfflineCheckInfo extends BaseDataBindingActivity<ActOfflineCheck
      * Holds the shared preferences opened in onCreate. The sign-in message and the offline-confirm
      * flag are both read or written through it.
      */
-    SpfUtil       spfUtil2;
+    SpfUtil       spfUtil;
     /**
      * No code in this class changes this flag, so the form always opens with isModify false.
      */
@@ -81,9 +81,9 @@ public class ActOfflineCheckInfo extends BaseDataBindingActivity<ActOfflineCheck
         initViews2();
         // This must be set before confirmOfflineAndOpenForm can run, because that method writes
         // the confirm flag through it.
-        spfUtil2 = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
+        spfUtil = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
         // With no saved message, the default "" leaves the text view empty.
-        binding.tvInfo2.setText(spfUtil2.getPrefsStr(BaseActivity.SHARESPF_SIGN_IN_SCENE_MESSAGE, ""));
+        binding.tvInfo2.setText(spfUtil.getPrefsStr(BaseActivity.SHARESPF_SIGN_IN_SCENE_MESSAGE, ""));
         loadAreaStreetList();
     }
     
@@ -141,7 +141,7 @@ public class ActOfflineCheckInfo extends BaseDataBindingActivity<ActOfflineCheck
     protected void confirmOfflineAndOpenForm() {
         // The key includes the current user id, so the flag is kept per account on a shared
         // device. It is written before the form opens.
-        spfUtil2.putBooleanPrefs(SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), true);
+        spfUtil.putBooleanPrefs(SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), true);
     
         // The form data is reset before the form screen starts, so the form does not begin with
         // earlier values.

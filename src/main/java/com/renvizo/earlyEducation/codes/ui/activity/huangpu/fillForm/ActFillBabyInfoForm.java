@@ -85,7 +85,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
      */
     private AreaConfig mAreaConfig;
 
-    SpfUtil spfUtil3;
+    SpfUtil spfUtil;
 
     FamilyInfoFormMod familyInfoMod;
 
@@ -145,7 +145,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
 
         initViews2();
 
-        spfUtil3 = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
+        spfUtil = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
 
         familyInfoMod = FamilyInfoFormMod.getInstance();
         // Model updates come back through this listener into updateItemValue, which keeps the
@@ -171,10 +171,10 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
             if (!hasBindAccount) {//没有绑定的
                 BabyInfoBean babyInfo = familyInfoMod.getBabyInfo();
                 if (CheckUtils.isEmpty(babyInfo.name)) {
-                    babyInfo.name = spfUtil3.getPrefsStr(DefineBaseActivity.SHARESPF_KID_NAME, "");
+                    babyInfo.name = spfUtil.getPrefsStr(DefineBaseActivity.SHARESPF_KID_NAME, "");
                 }
                 if (CheckUtils.isEmpty(babyInfo.identificationId)) {
-                    babyInfo.identificationId = spfUtil3.getPrefsStr(DefineBaseActivity.SHARESPF_KID_NO, "");
+                    babyInfo.identificationId = spfUtil.getPrefsStr(DefineBaseActivity.SHARESPF_KID_NO, "");
                 }
             }
             initBabyInfoFormItemList(familyInfoMod.getBabyInfo());
@@ -577,7 +577,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
                 FamilyInfoFormMod.clear();
                 // Resets the offline confirmation flag for this user before signing in again, so
                 // it is checked afresh. The key is the user id appended to the constant.
-                spfUtil3.putBooleanPrefs(DefineBaseActivity.SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), false);
+                spfUtil.putBooleanPrefs(DefineBaseActivity.SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), false);
                 signInAgain();
             }
 
@@ -591,8 +591,8 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
 
     protected void signInAgain() {
         // The stored key is saved under the account name itself and is decrypted before sign-in.
-        final String account = spfUtil3.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
-        final String key = spfUtil3.getPrefsStr(account, "");
+        final String account = spfUtil.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
+        final String key = spfUtil.getPrefsStr(account, "");
 
         TaskPoolManager.execute(LoginProtocol.signIn(account, EncryptionUtil.decrypt(key),
                 ClientStat.getFastJsonString(this, account)), this, this, new TaskPoolCallback<SignInBean>() {

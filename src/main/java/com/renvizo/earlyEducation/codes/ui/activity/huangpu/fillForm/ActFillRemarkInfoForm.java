@@ -71,7 +71,7 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 	List<AlertItemBean> activeDayList = new ArrayList< AlertItemBean >() ;
 	List<AlertItemBean> healthList = new ArrayList< AlertItemBean >() ;
 	
-	SpfUtil spfUtil4 ;
+	SpfUtil spfUtil ;
 	FamilyInfoFormMod formMod ;
 
 	// 备注信息变更监听
@@ -172,7 +172,7 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 
 		// Kept for submitAccount and signInAfterRegister, which read and write the sign-in
 		// preferences.
-		spfUtil4 = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
+		spfUtil = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
 
 		birthWayList.addAll( FamilyFormInfoUtils.getAlertListByStringArray(R.array.birthway_list) );
 		feedWayList.addAll( FamilyFormInfoUtils.getAlertListByStringArray(R.array.feedway_list) );
@@ -295,7 +295,7 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 			@Override
 			public void onSucceed(Object data) {
 				FamilyInfoFormMod.clear() ;
-				spfUtil4.putBooleanPrefs(DefineBaseActivity.SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), false) ; //必须重新确认
+				spfUtil.putBooleanPrefs(DefineBaseActivity.SHARESPF_ALREADY_OFFLINE_CONFIRM + AccountDao.getCurrentUserId(), false) ; //必须重新确认
 				// The form data is cleared before signing in, so a later sign-in failure leaves no
 				// form to resubmit.
 				signInAfterRegister();
@@ -316,9 +316,9 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 	 */
 	protected void signInAfterRegister(){
 
-		String account = spfUtil4.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
+		String account = spfUtil.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
 		// The stored password is kept under the account name as its key, and is stored encrypted.
-		String password = EncryptionUtil.decrypt(spfUtil4.getPrefsStr(account, "")); // 解密用户密码
+		String password = EncryptionUtil.decrypt(spfUtil.getPrefsStr(account, "")); // 解密用户密码
 
 		TaskPoolManager.execute(LoginProtocol.signIn(account, password, ClientStat.getFastJsonString(this, account)), this, this, new TaskPoolCallback<SignInBean>() {
 			@Override

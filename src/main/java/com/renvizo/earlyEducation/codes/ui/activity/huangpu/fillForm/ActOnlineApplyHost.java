@@ -52,7 +52,7 @@ public class ActOnlineApplyHost extends BaseDataBindingActivity<ActOnlineApplyHo
      * Sign-in preference store; signInAfterFill reads the saved account from it, and the encrypted
      * password stored under that account name.
      */
-    SpfUtil spfUtil5;
+    SpfUtil spfUtil;
 
     @Override
     protected void initViews2() {
@@ -95,7 +95,7 @@ public class ActOnlineApplyHost extends BaseDataBindingActivity<ActOnlineApplyHo
     }
 
     protected void initViews() {
-        spfUtil5 = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
+        spfUtil = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
 
         binding.chooseBtnLayer1.ivLayerImg.setBackgroundResource(R.drawable.icon_household_register);
         Drawable drawable1 = getResources().getDrawable(R.drawable.icon_step_1);
@@ -258,8 +258,8 @@ public class ActOnlineApplyHost extends BaseDataBindingActivity<ActOnlineApplyHo
     protected void signInAfterFill() {
         // Signs in again with the stored account, so the main page opens with a fresh session once
         // the form has been submitted.
-        String userAccount = spfUtil5.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
-        String userPwd = EncryptionUtil.decrypt(spfUtil5.getPrefsStr(userAccount, ""));
+        String userAccount = spfUtil.getPrefsStr(BaseActivity.SHARESPF_SINGLN_ACCOUNT_KEY, "");
+        String userPwd = EncryptionUtil.decrypt(spfUtil.getPrefsStr(userAccount, ""));
         TaskPoolManager.execute(LoginProtocol.signIn(userAccount, userPwd, ClientStat.getFastJsonString(this, userAccount)), this, this, new TaskPoolCallback<SignInBean>() {
             @Override
             public void onSucceed(SignInBean resultObj) {
