@@ -168,14 +168,14 @@ public class SystemUtil {
 	public static boolean checkFuntionIsLocked(int id) {
 		SpfUtil spfUtil = new SpfUtil(HztApp.context,
                 "com.haizitong.find_permission");
-		String mStr = spfUtil
+		String permissionsJson = spfUtil
 				.getPrefsStr(AccountDao.getCurrentUserId(),"");
-		if (TextUtils.isEmpty(mStr)) {
+		if (TextUtils.isEmpty(permissionsJson)) {
 			return false;
 		}
 		JSONArray jArray = null;
 		try {
-			jArray = new JSONArray(mStr);
+			jArray = new JSONArray(permissionsJson);
 			for (int i = 0; i < jArray.length(); i++) {
 
 				JSONObject object = (JSONObject) jArray.get(i);

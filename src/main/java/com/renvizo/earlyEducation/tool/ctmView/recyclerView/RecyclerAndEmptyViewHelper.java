@@ -498,8 +498,8 @@ public class RecyclerAndEmptyViewHelper {
     public RecyclerAndEmptyViewHelper setFooterBackgroundColor(@ColorRes int color){
         if(null != footerBinding){
             Resources r = footerBinding.getRoot().getContext().getResources();
-            int bbbb = r.getColor(color);
-            footerBinding.getRoot().setBackgroundColor(bbbb);
+            int backgroundColor = r.getColor(color);
+            footerBinding.getRoot().setBackgroundColor(backgroundColor);
         }
         return this;
     }

@@ -486,8 +486,8 @@ public class FilterImageActivity extends BaseActivity {
                     intent.putStringArrayListExtra(BaseActivity.EXTRA_SPLITTABLE_IMAGE_STRING_LIST, list);
                 } else {
                     //只需要传递一张图片数据
-                    ArrayList<String> list2 = new ArrayList<>(list.subList(0, 1));
-                    ImageSelectUtil.getInstance().setImageJsons(list2).notifyImageSelected();
+                    ArrayList<String> firstImageList = new ArrayList<>(list.subList(0, 1));
+                    ImageSelectUtil.getInstance().setImageJsons(firstImageList).notifyImageSelected();
                     intent.putExtra(EXTRA_STRING, list.get(0));
                 }
                 setResult(RESULT_OK, intent);

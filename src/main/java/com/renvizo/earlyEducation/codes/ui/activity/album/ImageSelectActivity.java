@@ -768,12 +768,12 @@ public class ImageSelectActivity extends BaseActivity {
             }
 
             // placeholder entry for the camera item at the top of the grid
-            ImageEntry imageEntry4 = new ImageEntry();
+            ImageEntry cameraEntry = new ImageEntry();
             // The negative id is what the click handler uses to open the camera. Inserting at 0
             // shifts every gallery image one position down.
-            imageEntry4.id = -1;
-            imageEntry4.originalPath = null;
-            mImageIds.add(0,imageEntry4);
+            cameraEntry.id = -1;
+            cameraEntry.originalPath = null;
+            mImageIds.add(0,cameraEntry);
 
             // Set last, so later resumes reload without rescanning.
             mIsInitial = true;

@@ -196,10 +196,10 @@ public class BarScannerHelper{
     }
 
     private void dealWithSignIn(Activity act, JSONObject data) {
-        JSONObject data2 = data.getJSONObject("data");
+        JSONObject signInData = data.getJSONObject("data");
         Intent result = new Intent();
         // Sign-in returns machineId as an activity result, unlike the notification paths.
-        result.putExtra("machineId", data2.getString("machineId"));
+        result.putExtra("machineId", signInData.getString("machineId"));
         act.setResult(Activity.RESULT_OK, result);
         act.finish();
     }

@@ -540,10 +540,10 @@ public class ActTimelinePublish extends BaseDataBindingActivity<ActTimelinePubli
 			}
 
 			// The note type comes from the first item, since all items share one type.
-			JSONProtocol protocol1 = TimelinePublishProtocol.createNote(mUserInput, mMediaData.get(0).getFileType(), firstId, fileBeanList);
-			protocol1.execute();
+			JSONProtocol protocol = TimelinePublishProtocol.createNote(mUserInput, mMediaData.get(0).getFileType(), firstId, fileBeanList);
+			protocol.execute();
 
-			result = protocol1.result;
+			result = protocol.result;
 		}
 	}
 
