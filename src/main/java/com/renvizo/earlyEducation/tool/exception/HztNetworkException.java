@@ -62,10 +62,10 @@ public class HztNetworkException extends HztException {
             if (preferences != null) {
                 errorCodeJsonStr = preferences.getString("com.haizitong.jz_earlyeducations.errorcode", null);
                 if (errorCodeJsonStr != null)
-                    messageTemp = getErrorCodeFromJSONStr(code, innerStatusCode, message, errorCodeJsonStr);
+                    messageTemp = getMessageFromErrorCodeTable(code, innerStatusCode, message, errorCodeJsonStr);
             }
         } else {//能从成员变量中中取出来
-            messageTemp = getErrorCodeFromJSONStr(code, innerStatusCode, message, errorCodeJsonStr);
+            messageTemp = getMessageFromErrorCodeTable(code, innerStatusCode, message, errorCodeJsonStr);
         }
 
 
@@ -94,7 +94,7 @@ public class HztNetworkException extends HztException {
      * example, code 400 and inner code 1002 read table["400"]["1002"]. A parse failure is rethrown
      * as FILE_ERROR with errorCode -1.
      */
-    private String getErrorCodeFromJSONStr(int code, int innerStatusCode, String message, String errorCodeJsonStr) {
+    private String getMessageFromErrorCodeTable(int code, int innerStatusCode, String message, String errorCodeJsonStr) {
         try {
             JSONObject codeJson = JSON.parseObject(errorCodeJsonStr)
                     .getJSONObject(String.valueOf(code));

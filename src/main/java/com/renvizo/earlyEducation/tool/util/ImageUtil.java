@@ -279,8 +279,7 @@ public class ImageUtil {
 		int degree = getBitmapDegree(path);
 		ktlog.d("degree = "+degree);
 		long timeStart = System.currentTimeMillis();
-		// Despite the name, this is in bytes, as is size.
-		long kbSize = file.length();
+		long byteSize = file.length();
 		//如果有旋转角度 旋转
 		if( degree == 90 || degree == 270){
 			Bitmap bitmap = BitmapUtil.decodeFile(path, 1600, 1600,options);
@@ -306,14 +305,14 @@ public class ImageUtil {
 				}
 			}
 		}
-		if(kbSize >= size) {
+		if(byteSize >= size) {
 			options.inJustDecodeBounds = false;
-			int percent = getCompressPercentage(kbSize);
+			int percent = getCompressPercentage(byteSize);
 			int i = percent;
 			// Each pass decodes from path again, not from the previous output. Example: a 5 MB
 			// file starts at 75 and tries 65; the next value, 55, stops the loop. Above 10 MB only
 			// quality 60 runs.
-			while (kbSize >= size) {
+			while (byteSize >= size) {
 				// The first pass does not queue tempPath, so the caller's original file is never
 				// deleted. Later passes queue the previous temp copy, and only the last copy
 				// survives.
@@ -330,7 +329,7 @@ public class ImageUtil {
 					fos = FileUtil.openOutputStream(cacheFile);
 					bitmap.compress(Bitmap.CompressFormat.JPEG, i, fos);
 					tempPath =cacheFile.getAbsolutePath();
-					kbSize = cacheFile.length();
+					byteSize = cacheFile.length();
 					ktlog.d("compress image: "+i);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -26,45 +26,45 @@ public class DateUtil {
     public static String timeString(Calendar c) {
         Calendar now = Calendar.getInstance();
         long timeDidfference = now.getTime().getTime() - c.getTime().getTime();
-        if (timeDidfference <= -SEC_PER_MIN * 5)
+        if (timeDidfference <= -MILLIS_PER_MIN * 5)
             return DataUtilFormatEnum.ShortDateFormat.getDateFormat()
                     .format(c.getTime());
-        else if (timeDidfference < SEC_PER_MIN)
+        else if (timeDidfference < MILLIS_PER_MIN)
             return KtToolManager.mContext.getText(R.string.kt_datetime_now).toString();
-        else if (timeDidfference <= 60 * SEC_PER_MIN) {
-            long min = timeDidfference / SEC_PER_MIN;
+        else if (timeDidfference <= 60 * MILLIS_PER_MIN) {
+            long min = timeDidfference / MILLIS_PER_MIN;
 
             return (min == 1) ?
                     min + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_hour_min)
                     :
                     min + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_hour_mins);
 
-        } else if (timeDidfference <= 24 * 60 * SEC_PER_MIN) {
-            long hour = timeDidfference / (60 * SEC_PER_MIN);
+        } else if (timeDidfference <= 24 * 60 * MILLIS_PER_MIN) {
+            long hour = timeDidfference / (60 * MILLIS_PER_MIN);
             return (hour == 1) ?
                     hour + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_day_hour)
                     :
                     hour + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_day_hours);
 
-        } else if (timeDidfference <= 7 * 24 * 60 * SEC_PER_MIN) {
-            long days = timeDidfference / (24 * 60 * SEC_PER_MIN);
+        } else if (timeDidfference <= 7 * 24 * 60 * MILLIS_PER_MIN) {
+            long days = timeDidfference / (24 * 60 * MILLIS_PER_MIN);
 
             return (days == 1) ?
                     days + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_week_day)
                     :
                     days + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_week_days);
 
-        } else if (timeDidfference <= 30 * 24 * 60 * SEC_PER_MIN) {
-            long weeks = timeDidfference / (7 * 24 * 60 * SEC_PER_MIN);
+        } else if (timeDidfference <= 30 * 24 * 60 * MILLIS_PER_MIN) {
+            long weeks = timeDidfference / (7 * 24 * 60 * MILLIS_PER_MIN);
 
             return (weeks == 1) ?
                     weeks + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_month_week)
                     :
                     weeks + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_month_weeks);
 
-        } else if (timeDidfference <= 365L * 24 * 60 * SEC_PER_MIN) {
+        } else if (timeDidfference <= 365L * 24 * 60 * MILLIS_PER_MIN) {
             // Uses 30-day months, so 365 days ago gives 12 months.
-            long months = timeDidfference / (30 * 24 * 60 * SEC_PER_MIN);
+            long months = timeDidfference / (30 * 24 * 60 * MILLIS_PER_MIN);
 
             return (months == 1) ?
                     months + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_year_month)
@@ -83,16 +83,14 @@ public class DateUtil {
 
 
     /**
-     * Despite the SEC prefix these constants hold milliseconds (60000 per minute, 86400000 per
-     * day), because they are compared against differences of getTime() values. A "month" is always
-     * 30 days and a "year" 365 days.
+     * A "month" is always 30 days and a "year" 365 days.
      */
-    private static final long SEC_PER_MIN = 1000 * 60L;
-    private static final long SEC_PER_MON = SEC_PER_MIN * 60 * 24 * 30;
-    private static final long SEC_PER_WEEK = SEC_PER_MIN * 60 * 24 * 7;
-    private static final long SEC_PER_DAY = SEC_PER_MIN * 60 * 24;
-    private static final long SEC_PER_HOUR = SEC_PER_MIN * 60;
-    private static final long SEC_PER_YEAR = SEC_PER_DAY * 365L;
+    private static final long MILLIS_PER_MIN = 1000 * 60L;
+    private static final long MILLIS_PER_MON = MILLIS_PER_MIN * 60 * 24 * 30;
+    private static final long MILLIS_PER_WEEK = MILLIS_PER_MIN * 60 * 24 * 7;
+    private static final long MILLIS_PER_DAY = MILLIS_PER_MIN * 60 * 24;
+    private static final long MILLIS_PER_HOUR = MILLIS_PER_MIN * 60;
+    private static final long MILLIS_PER_YEAR = MILLIS_PER_DAY * 365L;
     /**
      * Same thresholds as timeString, except that from 1 to 7 days ago it shows the day-of-week
      * name of c instead of a count.
@@ -100,28 +98,28 @@ public class DateUtil {
     public static String timeNewString(Calendar c) {
         Calendar now = Calendar.getInstance();
         long timeDidfference = now.getTime().getTime() - c.getTime().getTime();
-        if (timeDidfference <= -SEC_PER_MIN * 5)
+        if (timeDidfference <= -MILLIS_PER_MIN * 5)
             return DataUtilFormatEnum.ShortDateFormat.getDateFormat()
                     .format(c.getTime());
-        else if (timeDidfference < SEC_PER_MIN)
+        else if (timeDidfference < MILLIS_PER_MIN)
             return KtToolManager.mContext.getText(R.string.kt_datetime_now).toString();
-        else if (timeDidfference <= SEC_PER_HOUR) {
-            long min = timeDidfference / SEC_PER_MIN;
+        else if (timeDidfference <= MILLIS_PER_HOUR) {
+            long min = timeDidfference / MILLIS_PER_MIN;
 
             return (min == 1) ?
                     min + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_hour_min)
                     :
                     min + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_hour_mins);
 
-        } else if (timeDidfference <= SEC_PER_DAY) {
-            long hour = timeDidfference / SEC_PER_HOUR;
+        } else if (timeDidfference <= MILLIS_PER_DAY) {
+            long hour = timeDidfference / MILLIS_PER_HOUR;
             return (hour == 1) ?
                     hour + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_day_hour)
                     :
                     hour + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_day_hours);
 
-        } else if (timeDidfference <= SEC_PER_WEEK) {
-            long days = timeDidfference / SEC_PER_DAY;
+        } else if (timeDidfference <= MILLIS_PER_WEEK) {
+            long days = timeDidfference / MILLIS_PER_DAY;
 
             return (days == 1) ?
                     DataUtilFormatEnum.DateWeek.getDateFormat().format(
@@ -130,16 +128,16 @@ public class DateUtil {
                     DataUtilFormatEnum.DateWeek.getDateFormat().format(
                             c.getTime()).toString();
 
-        } else if (timeDidfference <= SEC_PER_MON) {
-            long weeks = timeDidfference / SEC_PER_WEEK;
+        } else if (timeDidfference <= MILLIS_PER_MON) {
+            long weeks = timeDidfference / MILLIS_PER_WEEK;
 
             return (weeks == 1) ?
                     weeks + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_month_week)
                     :
                     weeks + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_month_weeks);
 
-        } else if (timeDidfference <= SEC_PER_YEAR) {
-            long months = timeDidfference / SEC_PER_MON;
+        } else if (timeDidfference <= MILLIS_PER_YEAR) {
+            long months = timeDidfference / MILLIS_PER_MON;
 
             return (months == 1) ?
                     months + " " + KtToolManager.mContext.getText(R.string.kt_datetime_less_than_one_year_month)
@@ -164,43 +162,43 @@ public class DateUtil {
     public static String accountCreateTimeString(Calendar c) {
         Calendar now = Calendar.getInstance();
         long timeDidfference = now.getTime().getTime() - c.getTime().getTime();
-        if (timeDidfference <= -SEC_PER_MIN * 5)
+        if (timeDidfference <= -MILLIS_PER_MIN * 5)
             return DataUtilFormatEnum.ShortDateFormat.getDateFormat()
                     .format(c.getTime());
-        else if (timeDidfference < SEC_PER_MIN)
+        else if (timeDidfference < MILLIS_PER_MIN)
             return KtToolManager.mContext.getText(R.string.kt_account_create_time_now).toString();
-        else if (timeDidfference <= SEC_PER_HOUR) {
-            long min = timeDidfference / SEC_PER_MIN;
+        else if (timeDidfference <= MILLIS_PER_HOUR) {
+            long min = timeDidfference / MILLIS_PER_MIN;
             return (min == 1) ?
                     ""+min+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_hour_min)
                     :
                     ""+min+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_hour_mins);
 
-        } else if (timeDidfference <= SEC_PER_DAY) {
-            long hour = timeDidfference / SEC_PER_HOUR;
+        } else if (timeDidfference <= MILLIS_PER_DAY) {
+            long hour = timeDidfference / MILLIS_PER_HOUR;
             return (hour == 1) ?
                     ""+hour+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_day_hour)
                     :
                     ""+hour+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_day_hours);
 
-        } else if (timeDidfference <= SEC_PER_WEEK) {
-            long days = timeDidfference / SEC_PER_DAY;
+        } else if (timeDidfference <= MILLIS_PER_WEEK) {
+            long days = timeDidfference / MILLIS_PER_DAY;
 
             return (days == 1) ?
                     ""+days+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_week_day)
                     :
                     ""+days+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_week_days);
 
-        } else if (timeDidfference <= SEC_PER_MON) {
-            long weeks = timeDidfference / SEC_PER_WEEK;
+        } else if (timeDidfference <= MILLIS_PER_MON) {
+            long weeks = timeDidfference / MILLIS_PER_WEEK;
 
             return (weeks == 1) ?
                     ""+weeks+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_month_week)
                     :
                     ""+weeks+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_month_weeks);
 
-        } else if (timeDidfference <= SEC_PER_YEAR) {
-            long months = timeDidfference / SEC_PER_MON;
+        } else if (timeDidfference <= MILLIS_PER_YEAR) {
+            long months = timeDidfference / MILLIS_PER_MON;
 
             return (months == 1) ?
                     ""+months+KtToolManager.mContext.getText(R.string.kt_account_create_time_less_than_one_year_month)
@@ -409,10 +407,10 @@ public class DateUtil {
         String result;
         Calendar now = Calendar.getInstance();
         long timeDidfference = now.getTime().getTime() - c.getTime().getTime();
-        if (timeDidfference <= -10 * SEC_PER_MIN) {
+        if (timeDidfference <= -10 * MILLIS_PER_MIN) {
             result = DataUtilFormatEnum.ShortDateFormat.getDateFormat()
                     .format(c.getTime());
-        } else if (timeDidfference <= 24 * SEC_PER_HOUR) {
+        } else if (timeDidfference <= 24 * MILLIS_PER_HOUR) {
             // DAY_OF_MONTH is the calendar day within the month; within 24 hours an equal value
             // means the same day.
             if (now.get(Calendar.DAY_OF_MONTH) == c.get(Calendar.DAY_OF_MONTH)) {
@@ -436,14 +434,14 @@ public class DateUtil {
         String result;
         Calendar now = Calendar.getInstance();
         long timeDidfference = now.getTime().getTime() - c.getTime().getTime();
-        if (timeDidfference <= -10 * SEC_PER_MIN) {
+        if (timeDidfference <= -10 * MILLIS_PER_MIN) {
             result = DataUtilFormatEnum.ShortDateFormat.getDateFormat().format(c.getTime());
-        } else if (timeDidfference <= 24 * SEC_PER_HOUR) {
+        } else if (timeDidfference <= 24 * MILLIS_PER_HOUR) {
             result = DataUtilFormatEnum.Time24Format.getDateFormat().format(c.getTime());
-        } else if (timeDidfference <= 2 * 24 * SEC_PER_HOUR) {
+        } else if (timeDidfference <= 2 * 24 * MILLIS_PER_HOUR) {
             result = KtToolManager.mContext.getResources().getString(R.string.kt_chinese_yesterday) + " " +
                     DataUtilFormatEnum.Time24Format.getDateFormat().format(c.getTime());
-        } else if (timeDidfference <= 7 * 24 * SEC_PER_HOUR) {
+        } else if (timeDidfference <= 7 * 24 * MILLIS_PER_HOUR) {
             result = getWeek(c) + " " +
                     DataUtilFormatEnum.Time24Format.getDateFormat().format(c.getTime());
         } else if (now.get(Calendar.YEAR) == c.get(Calendar.YEAR)) {
@@ -602,7 +600,7 @@ public class DateUtil {
         if (diffTime <= 0) {
             return "";
         }
-        long days = diffTime / SEC_PER_DAY;
+        long days = diffTime / MILLIS_PER_DAY;
 
         return String.valueOf((days == 0) ? 1 : days) + KtToolManager.mContext.getResources().getString(R.string.kt_account_create_time_less_than_one_week_day);
     }
