@@ -420,13 +420,11 @@ public class HztApp extends Application {
 						ktlog.i("PushSignInProtocol cancelled" + e);
 					} catch (HztNetworkException e) {
 						ktlog.e("Encountered HztNetworkException: " + e);
-						boolean res = PushSignInProtocol.handleException(e, true);
-						return res;
+						return PushSignInProtocol.handleException(e, true);
 					} catch (HztException e) {
 						ktlog.e("Execute PushSignInProtocol error" + e);
-						boolean res = PushSignInProtocol.handleException(
+						return PushSignInProtocol.handleException(
 								e, true);
-						return res;
 					} catch (Exception e) {
 						e.printStackTrace();
 						ktlog.e("Execute PushSignInProtocol error" + e);

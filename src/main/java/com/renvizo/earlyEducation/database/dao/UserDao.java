@@ -181,9 +181,7 @@ public class UserDao extends AbstractDao {
     public static List<User> getUsersInGrade(String classId) {
         HashSet<User> userHashSet = new HashSet<User>();
 
-        List<User> userList = new ArrayList<User>(userHashSet);
-
-        return userList;
+        return new ArrayList<User>(userHashSet);
     }
 
     public static void deleteUserById(String userId) {

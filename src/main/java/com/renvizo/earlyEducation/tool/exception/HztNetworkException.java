@@ -99,8 +99,7 @@ public class HztNetworkException extends HztException {
             JSONObject codeJson = JSON.parseObject(errorCodeJsonStr)
                     .getJSONObject(String.valueOf(code));
             JSONObject innerJson = codeJson == null ? null : codeJson.getJSONObject(String.valueOf(innerStatusCode));
-            String errorStatusJson = innerJson == null ? null : innerJson.getString(ConfigInfo.isZh() ? "msg" : "en_msg");
-            return errorStatusJson;
+            return innerJson == null ? null : innerJson.getString(ConfigInfo.isZh() ? "msg" : "en_msg");
         } catch (JSONException e) {
             throw new HztException(FILE_ERROR, e, -1);
         }

@@ -288,8 +288,7 @@ public abstract class ImageManager extends MediaManager {
     @Override
     public File createPhotoFile() {
         String filePath = getUniqueFilePath();
-        File file = new File(filePath);
-        return file;
+        return new File(filePath);
     }
     /**
      * 对Bitmap实现裁剪中间

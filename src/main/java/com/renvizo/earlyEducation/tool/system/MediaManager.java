@@ -232,8 +232,7 @@ public abstract class MediaManager {
         // Only a File object is returned. The file itself is not created.
         String fileName = String.valueOf(System.currentTimeMillis()) + getExtension();
         String dir = ImageManager.getTempDirectory();
-        File file = new File(dir, fileName);
-        return file;
+        return new File(dir, fileName);
 
     }
 

@@ -200,8 +200,7 @@ public class SystemUtil {
 
     public static String getRunningActivityName(Context context){
         ActivityManager activityManager=(ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        String runningActivity=activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
     public static void startDebugActivity(Context context){

@@ -462,8 +462,7 @@ public class DateUtil {
                 R.string.kt_chinese_weeks_num_3, R.string.kt_chinese_weeks_num_4,
                 R.string.kt_chinese_weeks_num_5, R.string.kt_chinese_weeks_num_6,
                 R.string.kt_chinese_weeks_num_7};
-        String week = KtToolManager.mContext.getResources().getString(weekResList[weeks - 1]);
-        return week;
+        return KtToolManager.mContext.getResources().getString(weekResList[weeks - 1]);
     }
 
     /**

@@ -66,8 +66,7 @@ public abstract class SimpleRecyclerViewHolder<T extends ViewDataBinding, D> ext
      * position, not mPosition, and it may be -1 when the holder is not bound.
      */
     public <E> E getConfig(String key) {
-        E data = mConfig.get(getItemViewType(), getAdapterPosition(), key);
-        return data;
+        return mConfig.get(getItemViewType(), getAdapterPosition(), key);
     }
 
     public abstract void bindData(Context context);
