@@ -11,6 +11,7 @@ import com.renvizo.earlyEducation.codes.constants.NKey;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.holder.FamilyFormItemFactory;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.AlertItemBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoFormMod;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.GuardianBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.GuardiansInfo;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean;
@@ -172,7 +173,7 @@ public class ActParentForm extends BaseDataBindingActivity<ActRecyclerViewAndEmp
         // ids are what updateParentInfoByItemId and updateItemValue receive, so reordering the
         // rows changes which field an edit lands in. The section and space rows take no id from
         // this counter.
-        int id = 1001;
+        int id = FamilyInfoId.FAMILY_INFO_DAD_NAME;
         ItemModBean[] tempArray = {
                 ItemModBean.createSection(0, R.string.kt_s_in_section_base_info)
 

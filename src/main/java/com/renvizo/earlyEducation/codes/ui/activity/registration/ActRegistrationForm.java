@@ -15,6 +15,7 @@ import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.AreaCo
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.BabyInfoBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.CommitteeBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoFormMod;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.StreetBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.protocol.FamilyInfoFormProtocol;
@@ -191,25 +192,25 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
         // committee.
         ItemModBean[] items = {
                 ItemModBean.createSection(0, R.string.kt_s_in_section_base_info),
-                ItemModBean.createItem(700, R.drawable.icon_name, R.string.kt_s_label_xingming, R.string.kt_s_hint_haizixingming, baby.name, itemOpListener),
-                ItemModBean.createItem(702, R.drawable.icon_gender, R.string.kt_s_label_xingbie, 0, FamilyFormInfoUtils.getGenderStr(baby.gender), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(701, R.drawable.icon_identification_id, R.string.kt_s_label_shenfenzhenghaoma, R.string.kt_s_hint_shenfenzhenghaoma, baby.identificationId, itemOpListener).setHasLine(false),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_NAME, R.drawable.icon_name, R.string.kt_s_label_xingming, R.string.kt_s_hint_haizixingming, baby.name, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_GENDER, R.drawable.icon_gender, R.string.kt_s_label_xingbie, 0, FamilyFormInfoUtils.getGenderStr(baby.gender), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_ID, R.drawable.icon_identification_id, R.string.kt_s_label_shenfenzhenghaoma, R.string.kt_s_hint_shenfenzhenghaoma, baby.identificationId, itemOpListener).setHasLine(false),
 
                 ItemModBean.createSection(0, R.string.kt_s_in_section_huji),
-                ItemModBean.createItem(703, R.drawable.icon_area, R.string.kt_s_label_quyu, 0, getAreaName(baby.hujiAreaCode), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(704, R.drawable.icon_street, R.string.kt_s_label_jiedao, 0, getStreetName(baby.hujiAreaCode, baby.hujiStreetId), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(705, R.drawable.icon_committee, R.string.kt_s_label_juweihui, 0, getCommitteeName(baby.hujiAreaCode, baby.hujiStreetId, baby.hujiCommitteeId), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(706, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi, R.string.kt_s_hint_dizhi, baby.hujiAddress, itemOpListener).setHasLine(false),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_QUYU, R.drawable.icon_area, R.string.kt_s_label_quyu, 0, getAreaName(baby.hujiAreaCode), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO, R.drawable.icon_street, R.string.kt_s_label_jiedao, 0, getStreetName(baby.hujiAreaCode, baby.hujiStreetId), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI, R.drawable.icon_committee, R.string.kt_s_label_juweihui, 0, getCommitteeName(baby.hujiAreaCode, baby.hujiStreetId, baby.hujiCommitteeId), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_XIANGXIDIZHI, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi, R.string.kt_s_hint_dizhi, baby.hujiAddress, itemOpListener).setHasLine(false),
 
                 ItemModBean.createSection(0, R.string.kt_s_in_section_now_address),
-                ItemModBean.createItem(707, R.drawable.icon_area, R.string.kt_s_label_quyu, 0, getAreaName(baby.nowAreaCode), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(710, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi, R.string.kt_s_hint_dizhi, baby.nowAddress, itemOpListener).setHasLine(false),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_NOW_QUYU, R.drawable.icon_area, R.string.kt_s_label_quyu, 0, getAreaName(baby.nowAreaCode), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_NOW_XIANGXIDIZHI, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi, R.string.kt_s_hint_dizhi, baby.nowAddress, itemOpListener).setHasLine(false),
 
                 ItemModBean.createSection(0, R.string.kt_s_in_section_other_info),
-                ItemModBean.createItem(900, R.drawable.kt_icon_only_child, R.string.kt_s_label_shifoudushengzinv, 0, FamilyFormInfoUtils.getStringFormArray(R.array.onlychild_list, baby.isOnlyChild), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(901, R.drawable.kt_icon_health, R.string.kt_s_label_jiankangzhuangkuang, 0, FamilyFormInfoUtils.getStringFormArray(R.array.health_list, baby.healthStatus), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
-                ItemModBean.createItem(902, R.drawable.kt_icon_contact, R.string.kt_s_label_lianxifangshi, R.string.kt_s_hint_lianxidianhua, baby.mobile, itemOpListener),
-                ItemModBean.createItem(903, R.drawable.kt_icon_nursery, R.string.kt_s_label_tuoersuo, R.string.common_xuantianxiang, baby.nursery, itemOpListener).setHasLine(false),
+                ItemModBean.createItem(FamilyInfoId.OTHER_INFO_STUDENT_DUSHENGZINV, R.drawable.kt_icon_only_child, R.string.kt_s_label_shifoudushengzinv, 0, FamilyFormInfoUtils.getStringFormArray(R.array.onlychild_list, baby.isOnlyChild), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.OTHER_INFO_STUDENT_JIANKANGZHUANGKUANG, R.drawable.kt_icon_health, R.string.kt_s_label_jiankangzhuangkuang, 0, FamilyFormInfoUtils.getStringFormArray(R.array.health_list, baby.healthStatus), ItemModBean.E_ItemOpt.eShowAlert, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.OTHER_INFO_STUDENT_LIANXIFANGSHI, R.drawable.kt_icon_contact, R.string.kt_s_label_lianxifangshi, R.string.kt_s_hint_lianxidianhua, baby.mobile, itemOpListener),
+                ItemModBean.createItem(FamilyInfoId.OTHER_INFO_STUDENT_JINHETUOERSUO, R.drawable.kt_icon_nursery, R.string.kt_s_label_tuoersuo, R.string.common_xuantianxiang, baby.nursery, itemOpListener).setHasLine(false),
         };
         // Appends to mItemData rather than replacing it, so a second call would double the rows.
         Collections.addAll(mItemData, items);
@@ -282,27 +283,27 @@ public class ActRegistrationForm extends BaseDataBindingActivity<ActRecyclerView
         public void onItemClickListener(View view, int id) {
             // ids match the items built in initBabyInfoFormItemList
             switch (id) {
-                case 702:
+                case FamilyInfoId.FAMILY_INFO_BAOBAO_GENDER:
                     showAlert(id, genderAlerts);
                     break;
-                case 703:
+                case FamilyInfoId.FAMILY_INFO_HUJI_QUYU:
                     showAlert(id, getQuYuAlertList(true));
                     break;
-                case 704:
+                case FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO:
                     // Streets and committees are looked up only under the huji area and street,
                     // because only the huji section has these pickers.
                     showStreetAlert(id, babyForm.getBabyInfo().hujiAreaCode);
                     break;
-                case 705:
+                case FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI:
                     showCommitteeAlert(id, babyForm.getBabyInfo().hujiAreaCode, babyForm.getBabyInfo().hujiStreetId);
                     break;
-                case 707:
+                case FamilyInfoId.FAMILY_INFO_NOW_QUYU:
                     showAlert(id, getQuYuAlertList(false));
                     break;
-                case 900:
+                case FamilyInfoId.OTHER_INFO_STUDENT_DUSHENGZINV:
                     showAlert(id, onlyChildAlerts);
                     break;
-                case 901:
+                case FamilyInfoId.OTHER_INFO_STUDENT_JIANKANGZHUANGKUANG:
                     showAlert(id, healthAlerts);
                     break;
             }

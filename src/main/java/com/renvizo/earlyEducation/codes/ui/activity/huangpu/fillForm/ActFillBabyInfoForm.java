@@ -17,6 +17,7 @@ import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.AreaCo
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.BabyInfoBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.CommitteeBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoFormMod;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean.E_ItemOpt;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.StreetBean;
@@ -208,36 +209,36 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
         public void onItemClickListener(View view, int itemId) {
 
             switch (itemId) {
-                case 702://性别
+                case FamilyInfoId.FAMILY_INFO_BAOBAO_GENDER://性别
                     showAlert(itemId, genderList);
                     break;
 
-                case 703://户籍区域
+                case FamilyInfoId.FAMILY_INFO_HUJI_QUYU://户籍区域
                     // true caps the household area list. See getQuYuAlertList.
                     showAlert(itemId, getQuYuAlertList(true));
                     break;
 
-                case 704://户籍街道
+                case FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO://户籍街道
                     // The street picker depends on the area already chosen for the same address
                     // group.
                     showStreetAlert(itemId, familyInfoMod.getBabyInfo().hujiAreaCode);
                     break;
 
-                case 705://户籍居委会
+                case FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI://户籍居委会
                     showCommitteeAlert(itemId,
                             familyInfoMod.getBabyInfo().hujiAreaCode,
                             familyInfoMod.getBabyInfo().hujiStreetId);
                     break;
 
-                case 707://现住址区域
+                case FamilyInfoId.FAMILY_INFO_NOW_QUYU://现住址区域
                     showAlert(itemId, getQuYuAlertList(false));
                     break;
 
-                case 708://现住址街道
+                case FamilyInfoId.FAMILY_INFO_NOW_JIEDAO://现住址街道
                     showStreetAlert(itemId, familyInfoMod.getBabyInfo().nowAreaCode);
                     break;
 
-                case 709://现住址居委会
+                case FamilyInfoId.FAMILY_INFO_NOW_JUWEIHUI://现住址居委会
                     showCommitteeAlert(itemId,
                             familyInfoMod.getBabyInfo().nowAreaCode,
                             familyInfoMod.getBabyInfo().nowStreetId);
@@ -261,7 +262,7 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
             if (isCanEditNameAndIdentification) {
                 return true;
             } else {
-                if (itemId == 700 || itemId == 701) {
+                if (itemId == FamilyInfoId.FAMILY_INFO_BAOBAO_NAME || itemId == FamilyInfoId.FAMILY_INFO_BAOBAO_ID) {
                     return false;
                 }
             }
@@ -277,44 +278,44 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
         ItemModBean itemArray[] = new ItemModBean[]{
                 ItemModBean.createSection(0, R.string.kt_make_sure_info_really),
 
-                ItemModBean.createItem(700, R.drawable.icon_name,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_NAME, R.drawable.icon_name,
                         R.string.kt_s_label_xingming, R.string.kt_s_hint_haizixingming, babyInfo.name, itemOpListener),
 
-                ItemModBean.createItem(701, R.drawable.icon_identification_id,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_ID, R.drawable.icon_identification_id,
                         R.string.kt_s_label_shenfenzhenghaoma, R.string.kt_s_hint_shenfenzhenghaoma, babyInfo.identificationId, itemOpListener),
 
-                ItemModBean.createItem(702, R.drawable.icon_gender, R.string.kt_s_label_xingbie,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_BAOBAO_GENDER, R.drawable.icon_gender, R.string.kt_s_label_xingbie,
                         0, FamilyFormInfoUtils.getGenderStr(babyInfo.gender),
                         E_ItemOpt.eShowAlert, itemOpListener).setHasLine(false),
 
                 //户籍信息
                 ItemModBean.createSection(0, R.string.kt_s_section_huji),
 
-                ItemModBean.createItem(703, R.drawable.icon_area,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_QUYU, R.drawable.icon_area,
                         R.string.kt_s_label_quyu, 0, getAreaName(babyInfo.hujiAreaCode),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(704, R.drawable.icon_street, R.string.kt_s_label_jiedao,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO, R.drawable.icon_street, R.string.kt_s_label_jiedao,
                         0, getStreetName(babyInfo.hujiAreaCode, babyInfo.hujiStreetId),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(705, R.drawable.icon_committee,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI, R.drawable.icon_committee,
                         R.string.kt_s_label_juweihui, 0,
                         getCommitteeName(babyInfo.hujiAreaCode, babyInfo.hujiStreetId, babyInfo.hujiCommitteeId),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(706, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_XIANGXIDIZHI, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
                         R.string.kt_s_hint_dizhi, babyInfo.hujiAddress, itemOpListener).setHasLine(false),
 
 
                 //现住址
                 ItemModBean.createSection(0, R.string.kt_s_section_now_address),
 
-                ItemModBean.createItem(707, R.drawable.icon_area,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_NOW_QUYU, R.drawable.icon_area,
                         R.string.kt_s_label_quyu, 0, getAreaName(babyInfo.nowAreaCode),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(710, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_NOW_XIANGXIDIZHI, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
                         R.string.kt_s_hint_dizhi, babyInfo.nowAddress, itemOpListener).setHasLine(false),
         };
 
@@ -331,20 +332,20 @@ public class ActFillBabyInfoForm extends BaseDataBindingActivity<ActRecyclerView
                 //户籍信息
                 ItemModBean.createSection(0, R.string.kt_s_section_huji),
 
-                ItemModBean.createItem(703, R.drawable.icon_area,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_QUYU, R.drawable.icon_area,
                         R.string.kt_s_label_quyu, 0, getAreaName(babyInfo.hujiAreaCode),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(704, R.drawable.icon_street, R.string.kt_s_label_jiedao,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO, R.drawable.icon_street, R.string.kt_s_label_jiedao,
                         0, getStreetName(babyInfo.hujiAreaCode, babyInfo.hujiStreetId),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(705, R.drawable.icon_committee,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI, R.drawable.icon_committee,
                         R.string.kt_s_label_juweihui, 0,
                         getCommitteeName(babyInfo.hujiAreaCode, babyInfo.hujiStreetId, babyInfo.hujiCommitteeId),
                         E_ItemOpt.eShowAlert, itemOpListener),
 
-                ItemModBean.createItem(706, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
+                ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_HUJI_XIANGXIDIZHI, R.drawable.icon_address, R.string.kt_s_label_xiangxidizhi,
                         R.string.kt_s_hint_dizhi, babyInfo.hujiAddress, itemOpListener).setHasLine(false),
 
         };

@@ -13,6 +13,7 @@ import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.holder.Fami
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.AlertItemBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.BabyRemarkBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoFormMod;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.protocol.FamilyInfoFormProtocol;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.utils.FamilyFormInfoUtils;
@@ -90,28 +91,28 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 				
 				// Ids 718 to 725 must match the alert items built in initItemList. Any other id,
 				// such as an input row, opens nothing.
-				case 718:
+				case FamilyInfoId.FAMILY_INFO_REMARK_SHENGCHANFANGSHI:
 					showOptionAlert(id, birthWayList);
 					break;
-				case 719:
+				case FamilyInfoId.FAMILY_INFO_REMARK_WEIYANGFANGSHI:
 					showOptionAlert(id, feedWayList);
 					break;
-				case 720:
+				case FamilyInfoId.FAMILY_INFO_REMARK_FUYANGZHE:
 					showOptionAlert(id, supporterList);
 					break;
-				case 721:
+				case FamilyInfoId.FAMILY_INFO_REMARK_DUSHENGZINV:
 					showOptionAlert(id, onlyChildList);
 					break;
-				case 722:
+				case FamilyInfoId.FAMILY_INFO_REMARK_TAICI:
 					showOptionAlert(id, parityList);
 					break;
-				case 723:
+				case FamilyInfoId.FAMILY_INFO_REMARK_HUJI:
 					showOptionAlert(id, householdList);
 					break;
-				case 724:
+				case FamilyInfoId.FAMILY_INFO_REMARK_HUODONGRI:
 					showOptionAlert(id, activeDayList);
 					break;
-				case 725:
+				case FamilyInfoId.FAMILY_INFO_REMARK_JIANKANGQINGKUANG:
 					showOptionAlert(id, healthList);
 					break;
 			}
@@ -211,21 +212,21 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 		// must not be null.
 		ItemModBean[] items = {
 				
-			ItemModBean.createItem(715, R.drawable.icon_birth_weight, R.string.kt_s_label_chushengtizhong, R.string.kt_s_hint_tizhong, babyRemark.birthWeight + "", itemOpListener),
-			ItemModBean.createItem(716, R.drawable.icon_birth_height, R.string.kt_s_label_chushengshengao, R.string.kt_s_hint_shengao, babyRemark.birthHeight + "", itemOpListener),
-			ItemModBean.createItem(717, R.drawable.icon_pingfen, R.string.kt_s_label_pingfen, R.string.kt_s_hint_pingfen, babyRemark.birthScore + "", itemOpListener),
+			ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_REMARK_TIZHONG, R.drawable.icon_birth_weight, R.string.kt_s_label_chushengtizhong, R.string.kt_s_hint_tizhong, babyRemark.birthWeight + "", itemOpListener),
+			ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_REMARK_SHENGAO, R.drawable.icon_birth_height, R.string.kt_s_label_chushengshengao, R.string.kt_s_hint_shengao, babyRemark.birthHeight + "", itemOpListener),
+			ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_REMARK_PINGFEN, R.drawable.icon_pingfen, R.string.kt_s_label_pingfen, R.string.kt_s_hint_pingfen, babyRemark.birthScore + "", itemOpListener),
 
-			ItemModBean.createAlertItem(718, R.drawable.icon_birthway, R.string.kt_s_label_shengchanfangshi, FamilyFormInfoUtils.getStringFormArray(R.array.birthway_list, babyRemark.birthWay), itemOpListener),
-			ItemModBean.createAlertItem(719, R.drawable.icon_feedway, R.string.kt_s_label_weiyangfangshi, FamilyFormInfoUtils.getStringFormArray(R.array.feedway_list, babyRemark.feedWay), itemOpListener),
-			ItemModBean.createAlertItem(720, R.drawable.icon_fuyangzhe, R.string.kt_s_label_fuyangzhe, FamilyFormInfoUtils.getStringFormArray(R.array.supporter_list, babyRemark.supporter), itemOpListener),
-			ItemModBean.createAlertItem(721, R.drawable.icon_dushengzinv, R.string.kt_s_label_dushengzinv, FamilyFormInfoUtils.getStringFormArray(R.array.onlychild_list, babyRemark.isOnlyChild), itemOpListener),
-			ItemModBean.createAlertItem(722, R.drawable.icon_taici, R.string.kt_s_label_taici, FamilyFormInfoUtils.getStringFormArray(R.array.parity_list, babyRemark.parity), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_SHENGCHANFANGSHI, R.drawable.icon_birthway, R.string.kt_s_label_shengchanfangshi, FamilyFormInfoUtils.getStringFormArray(R.array.birthway_list, babyRemark.birthWay), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_WEIYANGFANGSHI, R.drawable.icon_feedway, R.string.kt_s_label_weiyangfangshi, FamilyFormInfoUtils.getStringFormArray(R.array.feedway_list, babyRemark.feedWay), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_FUYANGZHE, R.drawable.icon_fuyangzhe, R.string.kt_s_label_fuyangzhe, FamilyFormInfoUtils.getStringFormArray(R.array.supporter_list, babyRemark.supporter), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_DUSHENGZINV, R.drawable.icon_dushengzinv, R.string.kt_s_label_dushengzinv, FamilyFormInfoUtils.getStringFormArray(R.array.onlychild_list, babyRemark.isOnlyChild), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_TAICI, R.drawable.icon_taici, R.string.kt_s_label_taici, FamilyFormInfoUtils.getStringFormArray(R.array.parity_list, babyRemark.parity), itemOpListener),
 
-			ItemModBean.createAlertItem(723, R.drawable.icon_huji, R.string.kt_s_label_huji, FamilyFormInfoUtils.getStringFormArray(R.array.household_list, babyRemark.household), itemOpListener),
-			ItemModBean.createAlertItem(724, R.drawable.icon_huodongri, R.string.kt_s_label_huodongri, FamilyFormInfoUtils.getStringFormArray(R.array.activeday_list, babyRemark.activeDay), itemOpListener),
-			ItemModBean.createAlertItem(725, R.drawable.icon_health, R.string.kt_s_label_youerjiankang, FamilyFormInfoUtils.getStringFormArray(R.array.health_list, babyRemark.health), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_HUJI, R.drawable.icon_huji, R.string.kt_s_label_huji, FamilyFormInfoUtils.getStringFormArray(R.array.household_list, babyRemark.household), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_HUODONGRI, R.drawable.icon_huodongri, R.string.kt_s_label_huodongri, FamilyFormInfoUtils.getStringFormArray(R.array.activeday_list, babyRemark.activeDay), itemOpListener),
+			ItemModBean.createAlertItem(FamilyInfoId.FAMILY_INFO_REMARK_JIANKANGQINGKUANG, R.drawable.icon_health, R.string.kt_s_label_youerjiankang, FamilyFormInfoUtils.getStringFormArray(R.array.health_list, babyRemark.health), itemOpListener),
 
-			ItemModBean.createItem(726, R.drawable.icon_youhejibing, R.string.kt_s_label_youhejibing, R.string.common_xuantianxiang, babyRemark.demand, itemOpListener),
+			ItemModBean.createItem(FamilyInfoId.FAMILY_INFO_REMARK_YOUHEJIBING, R.drawable.icon_youhejibing, R.string.kt_s_label_youhejibing, R.string.common_xuantianxiang, babyRemark.demand, itemOpListener),
 			
 		};
 		

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.renvizo.earlyEducation.R;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.ItemModBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.utils.FamilyFormInfoUtils;
 import com.renvizo.earlyEducation.databinding.KtCellFamilyInfoItemBinding;
@@ -117,14 +118,14 @@ public class BaseFamilyFormItemHolder extends SimpleLoadMoreRecyclerViewHolder<K
     // Keep these ids in step with getRealValue, which treats the same ids specially. Every other
     // id uses plain text input.
     switch ( mItemData.id ) {
-      case 712 :
+      case FamilyInfoId.FAMILY_INFO_QINSHU_LIANXIDIANHUA :
         inputType = InputType.TYPE_CLASS_PHONE;
         break;
-      case 715 :
-      case 716 :
+      case FamilyInfoId.FAMILY_INFO_REMARK_TIZHONG :
+      case FamilyInfoId.FAMILY_INFO_REMARK_SHENGAO :
         inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
         break;
-      case 717 :
+      case FamilyInfoId.FAMILY_INFO_REMARK_PINGFEN :
         inputType = InputType.TYPE_CLASS_NUMBER;
         break;
       default:break;
@@ -150,11 +151,11 @@ public class BaseFamilyFormItemHolder extends SimpleLoadMoreRecyclerViewHolder<K
     if ( CheckUtils.isEmpty ( value ) ) { return ""; }
     String realValue = value;
     switch ( mItemData.id ) {
-      case 715 :
-      case 716 :
+      case FamilyInfoId.FAMILY_INFO_REMARK_TIZHONG :
+      case FamilyInfoId.FAMILY_INFO_REMARK_SHENGAO :
         realValue = "0.0".equals ( value ) || "-1.0".equals ( value ) ? "" : value;
         break;
-      case 717 :
+      case FamilyInfoId.FAMILY_INFO_REMARK_PINGFEN :
         realValue = "0".equals ( value ) || "-1".equals ( value ) ? "" : value;
         break;
       default:

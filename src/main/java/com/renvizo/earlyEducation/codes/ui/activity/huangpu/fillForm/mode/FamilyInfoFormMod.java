@@ -184,16 +184,16 @@ public class FamilyInfoFormMod {
      */
     public void updateParentInfoByItemId(int itemId, AlertItemBean totalBean){
         switch (itemId){
-            case 1001:
+            case FamilyInfoId.FAMILY_INFO_DAD_NAME:
                 mGuardiansInfo.getBeanByRelation(1).name = totalBean.realValue;
                 break;
-            case 1002:
+            case FamilyInfoId.FAMILY_INFO_DAD_MOBILE:
                 mGuardiansInfo.getBeanByRelation(1).mobile = totalBean.realValue;
                 break;
-            case 1003:
+            case FamilyInfoId.FAMILY_INFO_MOM_NAME:
                 mGuardiansInfo.getBeanByRelation(2).name = totalBean.realValue;
                 break;
-            case 1004:
+            case FamilyInfoId.FAMILY_INFO_MOM_MOBILE:
                 mGuardiansInfo.getBeanByRelation(2).mobile = totalBean.realValue;
                 break;
 
@@ -210,49 +210,49 @@ public class FamilyInfoFormMod {
     public void updateBabyInfoByItemId(int itemId,AlertItemBean bean){
 
         switch (itemId){
-            case 700:
+            case FamilyInfoId.FAMILY_INFO_BAOBAO_NAME:
                 mBabyInfoBean.name = bean.realValue;
                 break;
-            case 701:
+            case FamilyInfoId.FAMILY_INFO_BAOBAO_ID:
                 mBabyInfoBean.identificationId = bean.realValue;
                 break;
-            case 702:
+            case FamilyInfoId.FAMILY_INFO_BAOBAO_GENDER:
                 mBabyInfoBean.gender = Integer.valueOf(bean.realValue);
                 break;
-            case 703:
+            case FamilyInfoId.FAMILY_INFO_HUJI_QUYU:
                 mBabyInfoBean.hujiAreaCode = bean.realValue;
                 break;
-            case 704:
+            case FamilyInfoId.FAMILY_INFO_HUJI_JIEDAO:
                 mBabyInfoBean.hujiStreetId = bean.realValue;
                 break;
-            case 705:
+            case FamilyInfoId.FAMILY_INFO_HUJI_JUWEIHUI:
                 mBabyInfoBean.hujiCommitteeId = bean.realValue;
                 break;
-            case 706:
+            case FamilyInfoId.FAMILY_INFO_HUJI_XIANGXIDIZHI:
                 mBabyInfoBean.hujiAddress = bean.realValue;
                 break;
-            case 707:
+            case FamilyInfoId.FAMILY_INFO_NOW_QUYU:
                 mBabyInfoBean.nowAreaCode = bean.realValue;
                 break;
-            case 708:
+            case FamilyInfoId.FAMILY_INFO_NOW_JIEDAO:
                 mBabyInfoBean.nowStreetId = bean.realValue;
                 break;
-            case 709:
+            case FamilyInfoId.FAMILY_INFO_NOW_JUWEIHUI:
                 mBabyInfoBean.nowCommitteeId = bean.realValue;
                 break;
-            case 710:
+            case FamilyInfoId.FAMILY_INFO_NOW_XIANGXIDIZHI:
                 mBabyInfoBean.nowAddress = bean.realValue;
                 break;
-            case 900:
+            case FamilyInfoId.OTHER_INFO_STUDENT_DUSHENGZINV:
                 mBabyInfoBean.isOnlyChild = Integer.valueOf(bean.realValue);
                 break;
-            case 901:
+            case FamilyInfoId.OTHER_INFO_STUDENT_JIANKANGZHUANGKUANG:
                 mBabyInfoBean.healthStatus = Integer.valueOf(bean.realValue);
                 break;
-            case 902:
+            case FamilyInfoId.OTHER_INFO_STUDENT_LIANXIFANGSHI:
                 mBabyInfoBean.mobile = bean.realValue;
                 break;
-            case 903:
+            case FamilyInfoId.OTHER_INFO_STUDENT_JINHETUOERSUO:
                 mBabyInfoBean.nursery = bean.realValue;
         }
         notifyBabyInfoItemUpdated(itemId,bean.showValue);
@@ -267,16 +267,16 @@ public class FamilyInfoFormMod {
         for (GuardianBean mBean : mGuardiansInfo.guardians){
             if (mBean.id.equals(guardianId)){
                 switch (itemId){
-                    case 711:
+                    case FamilyInfoId.FAMILY_INFO_QINSHU_NAME:
                         mBean.name = bean.realValue;
                         break;
-                    case 712:
+                    case FamilyInfoId.FAMILY_INFO_QINSHU_LIANXIDIANHUA:
                         mBean.mobile = bean.realValue;
                         break;
-                    case 713:
+                    case FamilyInfoId.FAMILY_INFO_QINSHU_GENDER:
                         mBean.gender = Integer.valueOf(bean.realValue);
                         break;
-                    case 714:
+                    case FamilyInfoId.FAMILY_INFO_QINSHU_YUHAIZIGUANXI:
                         mBean.relation = Integer.valueOf(bean.realValue);
                         break;
 
@@ -294,40 +294,40 @@ public class FamilyInfoFormMod {
     public void updateRemarkInfo(int itemId, AlertItemBean bean){
 
         switch (itemId){
-            case 715:
+            case FamilyInfoId.FAMILY_INFO_REMARK_TIZHONG:
                 mBabyRemarkBean.birthWeight = CheckUtils.isEmpty(bean.realValue) ? -1 : Float.parseFloat(bean.realValue);
                 break;
-            case 716:
+            case FamilyInfoId.FAMILY_INFO_REMARK_SHENGAO:
                 mBabyRemarkBean.birthHeight = CheckUtils.isEmpty(bean.realValue) ? -1 : Float.parseFloat(bean.realValue);
                 break;
-            case 717:
+            case FamilyInfoId.FAMILY_INFO_REMARK_PINGFEN:
                 mBabyRemarkBean.birthScore = CheckUtils.isEmpty(bean.realValue) ? -1 : Integer.parseInt(bean.realValue);
                 break;
-            case 718:
+            case FamilyInfoId.FAMILY_INFO_REMARK_SHENGCHANFANGSHI:
                 mBabyRemarkBean.birthWay = Integer.valueOf(bean.realValue);
                 break;
-            case 719:
+            case FamilyInfoId.FAMILY_INFO_REMARK_WEIYANGFANGSHI:
                 mBabyRemarkBean.feedWay = Integer.valueOf(bean.realValue);
                 break;
-            case 720:
+            case FamilyInfoId.FAMILY_INFO_REMARK_FUYANGZHE:
                 mBabyRemarkBean.supporter = Integer.valueOf(bean.realValue);
                 break;
-            case 721:
+            case FamilyInfoId.FAMILY_INFO_REMARK_DUSHENGZINV:
                 mBabyRemarkBean.isOnlyChild = Integer.valueOf(bean.realValue);
                 break;
-            case 722:
+            case FamilyInfoId.FAMILY_INFO_REMARK_TAICI:
                 mBabyRemarkBean.parity = Integer.valueOf(bean.realValue);
                 break;
-            case 723:
+            case FamilyInfoId.FAMILY_INFO_REMARK_HUJI:
                 mBabyRemarkBean.household = Integer.valueOf(bean.realValue);
                 break;
-            case 724:
+            case FamilyInfoId.FAMILY_INFO_REMARK_HUODONGRI:
                 mBabyRemarkBean.activeDay = Integer.valueOf(bean.realValue);
                 break;
-            case 725:
+            case FamilyInfoId.FAMILY_INFO_REMARK_JIANKANGQINGKUANG:
                 mBabyRemarkBean.health = Integer.valueOf(bean.realValue);
                 break;
-            case 726:
+            case FamilyInfoId.FAMILY_INFO_REMARK_YOUHEJIBING:
                 mBabyRemarkBean.demand = bean.realValue;
                 break;
         }

@@ -9,6 +9,7 @@ import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.BabyIn
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.BabyRemarkBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.CommitteeBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoFormMod;
+import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.FamilyInfoId;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.GuardianBean;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.GuardiansInfo;
 import com.renvizo.earlyEducation.codes.ui.activity.huangpu.fillForm.mode.StreetBean;
@@ -270,16 +271,16 @@ public class FamilyFormInfoUtils {
      */
     public static int getTextLimitByFamilyInfoId(int id) {
         switch (id) {
-            case 700:
-            case 711:
-            case 715:
-            case 716:
+            case FamilyInfoId.FAMILY_INFO_BAOBAO_NAME:
+            case FamilyInfoId.FAMILY_INFO_QINSHU_NAME:
+            case FamilyInfoId.FAMILY_INFO_REMARK_TIZHONG:
+            case FamilyInfoId.FAMILY_INFO_REMARK_SHENGAO:
                 return 6;
-            case 701:
+            case FamilyInfoId.FAMILY_INFO_BAOBAO_ID:
                 return 18;
-            case 712:
+            case FamilyInfoId.FAMILY_INFO_QINSHU_LIANXIDIANHUA:
                 return 11;
-            case 717:
+            case FamilyInfoId.FAMILY_INFO_REMARK_PINGFEN:
                 return 3;
         }
         return 20;
@@ -288,6 +289,6 @@ public class FamilyFormInfoUtils {
 
     public static boolean isItem(int id) {
         // Both ends are inclusive, so this covers 27 ids.
-        return id >= 700 && id <= 726;
+        return id >= FamilyInfoId.FAMILY_INFO_ITEM_START && id <= FamilyInfoId.FAMILY_INFO_ITEM_END;
     }
 }
