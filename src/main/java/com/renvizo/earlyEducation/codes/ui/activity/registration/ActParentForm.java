@@ -85,18 +85,18 @@ public class ActParentForm extends BaseDataBindingActivity<ActRecyclerViewAndEmp
                     // 保存
                     // relation 1: father, relation 2: mother
 
-                    if (!formMod.getGuardiansInfo().getBeanByRelation(1).isFinish()) {
+                    if (!formMod.getGuardiansInfo().getBeanByRelation(GuardianBean.RELATION_DAD).isFinish()) {
                         KTToast.show(ActParentForm.this, R.string.kt_qingshurufuqindexingming);
                         return;
-                    } else if (!formMod.getGuardiansInfo().getBeanByRelation(2).isFinish()) {
+                    } else if (!formMod.getGuardiansInfo().getBeanByRelation(GuardianBean.RELATION_MOM).isFinish()) {
                         KTToast.show(ActParentForm.this, R.string.kt_qingshurumuqindexingming);
                         return;
 
-                    } else if (!MiscUtils.checkMobile(formMod.getGuardiansInfo().getMobileByRelation(1))) {
+                    } else if (!MiscUtils.checkMobile(formMod.getGuardiansInfo().getMobileByRelation(GuardianBean.RELATION_DAD))) {
                         KTToast.show(ActParentForm.this, R.string.kt_fuqindedianhuageshibuzhengque);
                         return;
 
-                    } else if (!MiscUtils.checkMobile(formMod.getGuardiansInfo().getMobileByRelation(2))) {
+                    } else if (!MiscUtils.checkMobile(formMod.getGuardiansInfo().getMobileByRelation(GuardianBean.RELATION_MOM))) {
                         KTToast.show(ActParentForm.this, R.string.kt_muqindedianhuageshibuzhengque);
                         return;
                     }
@@ -122,12 +122,12 @@ public class ActParentForm extends BaseDataBindingActivity<ActRecyclerViewAndEmp
         GuardiansInfo guardiansInfo = formMod.getGuardiansInfo();
 
         // make sure a father and a mother entry exist
-        if (guardiansInfo.getBeanByRelation(1) == null) {
+        if (guardiansInfo.getBeanByRelation(GuardianBean.RELATION_DAD) == null) {
             // The id is the current time in milliseconds as a string. The last argument is the
             // relation: 1 for father, 2 for mother.
             guardiansInfo.guardians.add(GuardianBean.createBean(Calendar.getInstance().getTimeInMillis() + "", 2, 1));
         }
-        if (guardiansInfo.getBeanByRelation(2) == null) {
+        if (guardiansInfo.getBeanByRelation(GuardianBean.RELATION_MOM) == null) {
             guardiansInfo.guardians.add(GuardianBean.createBean(Calendar.getInstance().getTimeInMillis() + "", 1, 2));
         }
 
@@ -178,13 +178,13 @@ public class ActParentForm extends BaseDataBindingActivity<ActRecyclerViewAndEmp
                 ItemModBean.createSection(0, R.string.kt_s_in_section_base_info)
 
 
-                , ItemModBean.createItem(id++, R.drawable.kt_icon_dad, R.string.kt_fuqinxingming, R.string.kt_qingshurufuqindexingming, guardians.getNameByRelation(1), itemOpListener)
-                , ItemModBean.createItem(id++, R.drawable.kt_icon_contact, R.string.kt_lianxidianhua_, R.string.kt_qingshuruqingshudelianxidianhua, guardians.getMobileByRelation(1), itemOpListener)
+                , ItemModBean.createItem(id++, R.drawable.kt_icon_dad, R.string.kt_fuqinxingming, R.string.kt_qingshurufuqindexingming, guardians.getNameByRelation(GuardianBean.RELATION_DAD), itemOpListener)
+                , ItemModBean.createItem(id++, R.drawable.kt_icon_contact, R.string.kt_lianxidianhua_, R.string.kt_qingshuruqingshudelianxidianhua, guardians.getMobileByRelation(GuardianBean.RELATION_DAD), itemOpListener)
 
 
                 , ItemModBean.createSpace()
-                , ItemModBean.createItem(id++, R.drawable.kt_icon_mom, R.string.kt_muqinxingming, R.string.kt_qingshurumuqindexingming, guardians.getNameByRelation(2), itemOpListener)
-                , ItemModBean.createItem(id++, R.drawable.kt_icon_contact, R.string.kt_lianxidianhua_, R.string.kt_qingshuruqingshudelianxidianhua, guardians.getMobileByRelation(2), itemOpListener)
+                , ItemModBean.createItem(id++, R.drawable.kt_icon_mom, R.string.kt_muqinxingming, R.string.kt_qingshurumuqindexingming, guardians.getNameByRelation(GuardianBean.RELATION_MOM), itemOpListener)
+                , ItemModBean.createItem(id++, R.drawable.kt_icon_contact, R.string.kt_lianxidianhua_, R.string.kt_qingshuruqingshudelianxidianhua, guardians.getMobileByRelation(GuardianBean.RELATION_MOM), itemOpListener)
 
 
 

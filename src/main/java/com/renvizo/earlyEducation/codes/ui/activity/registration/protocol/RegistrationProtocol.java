@@ -40,8 +40,8 @@ public class RegistrationProtocol {
 
                 // Relation 1 is sent as dad and 2 as mom, matching the order getGuardianBeans
                 // builds them in.
-                GuardianBean dad = guardiansInfo.getBeanByRelation(1);
-                GuardianBean mom = guardiansInfo.getBeanByRelation(2);
+                GuardianBean dad = guardiansInfo.getBeanByRelation(GuardianBean.RELATION_DAD);
+                GuardianBean mom = guardiansInfo.getBeanByRelation(GuardianBean.RELATION_MOM);
 
                 putParam(params, "dadName", (Object) dad.name);
                 // Only the mobiles go through encrypt2, matching the needEncrypt marks on

@@ -185,16 +185,16 @@ public class FamilyInfoFormMod {
     public void updateParentInfoByItemId(int itemId, AlertItemBean totalBean){
         switch (itemId){
             case FamilyInfoId.FAMILY_INFO_DAD_NAME:
-                mGuardiansInfo.getBeanByRelation(1).name = totalBean.realValue;
+                mGuardiansInfo.getBeanByRelation(GuardianBean.RELATION_DAD).name = totalBean.realValue;
                 break;
             case FamilyInfoId.FAMILY_INFO_DAD_MOBILE:
-                mGuardiansInfo.getBeanByRelation(1).mobile = totalBean.realValue;
+                mGuardiansInfo.getBeanByRelation(GuardianBean.RELATION_DAD).mobile = totalBean.realValue;
                 break;
             case FamilyInfoId.FAMILY_INFO_MOM_NAME:
-                mGuardiansInfo.getBeanByRelation(2).name = totalBean.realValue;
+                mGuardiansInfo.getBeanByRelation(GuardianBean.RELATION_MOM).name = totalBean.realValue;
                 break;
             case FamilyInfoId.FAMILY_INFO_MOM_MOBILE:
-                mGuardiansInfo.getBeanByRelation(2).mobile = totalBean.realValue;
+                mGuardiansInfo.getBeanByRelation(GuardianBean.RELATION_MOM).mobile = totalBean.realValue;
                 break;
 
         }

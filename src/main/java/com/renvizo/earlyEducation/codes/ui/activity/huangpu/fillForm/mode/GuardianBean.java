@@ -79,7 +79,7 @@ public class GuardianBean implements Serializable
     {
         // An entry is complete only when name and mobile are filled, gender is 1 or 2, and
         // relation is one of RELATION_DAD through RELATION_GUARDIAN (1..7). id is not checked.
-        if(CheckUtils.isEmpty(name) || CheckUtils.isEmpty(mobile) || (gender != 1 && gender != 2) || (relation < 1 || relation > 7))
+        if(CheckUtils.isEmpty(name) || CheckUtils.isEmpty(mobile) || (gender != 1 && gender != 2) || (relation < RELATION_DAD || relation > RELATION_GUARDIAN))
         {
             return false;
         }else

@@ -119,25 +119,25 @@ public class FamilyFormInfoUtils {
     public static String getRelationStr(int r) {
         String relation = "";
         switch (r) {
-            case 1:
+            case GuardianBean.RELATION_DAD:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_dad);
                 break;
-            case 2:
+            case GuardianBean.RELATION_MOM:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_mom);
                 break;
-            case 3:
+            case GuardianBean.RELATION_YEYE:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_yeye);
                 break;
-            case 4:
+            case GuardianBean.RELATION_NAINAI:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_nainai);
                 break;
-            case 5:
+            case GuardianBean.RELATION_WAIGONG:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_waigong);
                 break;
-            case 6:
+            case GuardianBean.RELATION_WAIPO:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_waipo);
                 break;
-            case 7:
+            case GuardianBean.RELATION_GUARDIAN:
                 relation = HztApp.context.getResources().getString(R.string.kt_s_relation_type_guardian);
                 break;
         }
