@@ -209,25 +209,25 @@ public class PushNotifManager {
         // Types not listed below leave this null, and null is returned.
         Intent intent = null;
         //    type = 1  活动
-        if (notification.type == 1) {
+        if (notification.type == PushNotification.TYPE_ACTIVITY) {
             intent = KtRouterUtil.getActActivityDetailHelper()
                     .setActivityId(notification.dataId)
                     .setFromPush(true)
                     .getIntent(HztApp.context);
         }
         //   type = 2  消息
-        else if (notification.type == 2) {
+        else if (notification.type == PushNotification.TYPE_MESSAGE) {
             intent = KtRouterUtil.getActMessageCenterHelper().getIntent(HztApp.context);
         }
         //   type = 3  视频
-        else if (notification.type == 3) {
+        else if (notification.type == PushNotification.TYPE_VIDEO_COURSE) {
             intent = KtRouterUtil.getActCourseVideoDetailHelper()
                     .setDataId(notification.dataId)
                     .setCanSignUp(true)
                     .getIntent(HztApp.context);
         }
         //   type = 13  一问一答
-        else if (notification.type == 13) {
+        else if (notification.type == PushNotification.TYPE_QUESTION) {
             // Types 13, 22 and 23 read pushJc, so it must be non-null for those types.
             intent = KtRouterUtil.getActQaDetailHelper()
                     .setQuestion(notification.pushJc.question)
@@ -235,38 +235,38 @@ public class PushNotifManager {
                     .getIntent(HztApp.context);
         }
         //   type = 4 / 12 课程
-        else if (notification.type == 12 || notification.type == 4) {
+        else if (notification.type == PushNotification.TYPE_ACTIVITY_EVALUATE || notification.type == PushNotification.TYPE_PARENT_EVALUATE) {
             intent = KtRouterUtil.getActEducationHistoryHelper()
                     .setIsFromPush(true)
                     .setToEvaluateActivityId(notification.dataId)
                     .getIntent(HztApp.context);
         }
         //   type = 8  打开 活动详情
-        else if (notification.type == 8) {
+        else if (notification.type == PushNotification.TYPE_NOTICE_PARENT_ATTEND_ACTIVITY) {
             intent = KtRouterUtil.getActActivityDetailHelper()
                     .setActivityId(notification.dataId)
                     .setFromPush(true)
                     .getIntent(HztApp.context);
         }
         //   type = 20  打开 疫苗接种
-        else if (notification.type == 20) {
+        else if (notification.type == PushNotification.TYPE_VACCINE) {
             intent = KtRouterUtil.getActVaccineHelper()
                     .getIntent(HztApp.context);
         }
         //   type = 21  打开 签到活动详情
-        else if (notification.type == 21) {
+        else if (notification.type == PushNotification.TYPE_RECRUIT_STUDENT) {
             intent = KtRouterUtil.getActClassActivitySignUpHelper()
                     .setSignUpId(notification.dataId)
                     .getIntent(HztApp.context);
         }
         //   type = 22  打开 班级课堂类型列表
-        else if (notification.type == 22) {
+        else if (notification.type == PushNotification.TYPE_DIVIDE_CLASS) {
             intent = KtRouterUtil.getActClassActivityListHelper()
                     .setActivityType(notification.pushJc.classType)
                     .getIntent(HztApp.context);
         }
         //   type = 23  打开url
-        else if (notification.type == 23) {
+        else if (notification.type == PushNotification.TYPE_QUESTIONNAIRE) {
             intent = Router.build(HztApp.context, notification.pushJc.url).getIntent();
         }
         if (intent != null) {
@@ -391,13 +391,13 @@ public class PushNotifManager {
         if (notiId != null) {
             // Type 2 clears every type-2 push row. Other types delete only the row with this
             // dataId, and only when dataId is non-empty.
-            if (type != 2) {
+            if (type != PushNotification.TYPE_MESSAGE) {
                 //其他类型的删除指定dataId的一条消息
                 if (!CheckUtils.isEmpty(dataId))
                     PushDao.deletePushByDataId(dataId);
             } else {
                 //消息中心点击，删除所有消息推送
-                PushDao.deletePushByType(2);
+                PushDao.deletePushByType(PushNotification.TYPE_MESSAGE);
             }
             // 全局显示删除
             cancel(Integer.parseInt(notiId));
@@ -438,17 +438,17 @@ public class PushNotifManager {
      * @param notification
      */
     public static void handleBadge(PushNotification notification) {
-        if (notification.type == 1) {
+        if (notification.type == PushNotification.TYPE_ACTIVITY) {
             int cnt = DictionaryDao.getUnreadCountByType(Dictionary.KEY_UNREAD_ACTIVITIES_COUNT);
             // The badge is the stored unread count plus one for this incoming push.
             BadgeManager.getInstance().setBadgeCnts(1, cnt + 1);
-        } else if (notification.type == 3) {
+        } else if (notification.type == PushNotification.TYPE_VIDEO_COURSE) {
             int cnt = DictionaryDao.getUnreadCountByType(Dictionary.KEY_UNREAD_VIDEO_COURSE_COUNT);
             BadgeManager.getInstance().setBadgeCnts(3, cnt + 1);
-        } else if (notification.type == 2) {
+        } else if (notification.type == PushNotification.TYPE_MESSAGE) {
             int cnt = DictionaryDao.getUnreadCountByType(Dictionary.KEY_UNREAD_MESSAGE_COUNT);
             BadgeManager.getInstance().setBadgeCnts(2, cnt + 1);
-        } else if (notification.type == 13) {
+        } else if (notification.type == PushNotification.TYPE_QUESTION) {
             int cnt = DictionaryDao.getUnreadCountByType(Dictionary.KEY_UNREAD_QUESTION_COUNT);
             // Type 13 is shown in badge slot 7. The other types use their own number as the slot.
             BadgeManager.getInstance().setBadgeCnts(7, cnt + 1);
