@@ -9,6 +9,7 @@ import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.codes.HztApp;
 import com.renvizo.earlyEducation.codes.constants.Constants;
 import com.renvizo.earlyEducation.codes.ui.activity.login.LoginChoiceAct;
+import com.renvizo.earlyEducation.codes.ui.bases.DefineBaseActivity;
 import com.renvizo.earlyEducation.database.dao.AccountDao;
 import com.renvizo.earlyEducation.database.entity.Account;
 import com.renvizo.earlyEducation.tool.exception.HztException;
@@ -92,7 +93,7 @@ public class TaskPoolCallbackImpl {
                         intent.putExtra(Constants.EXTRA_STRING, mAccount.accountNo);
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.startActivityForResult(intent, 1);
+                    activity.startActivityForResult(intent, DefineBaseActivity.REQUEST_RE_SIGN_IN);
                     activity.finish();
                     ktlog.w("TaskPoolCallbackImpl", "Dialog Cancel, go LoginChoiceAct");
                     isShowResign = false;
@@ -112,7 +113,7 @@ public class TaskPoolCallbackImpl {
                         intent.putExtra(Constants.EXTRA_STRING, mAccount.accountNo);
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.startActivityForResult(intent, 1);
+                    activity.startActivityForResult(intent, DefineBaseActivity.REQUEST_RE_SIGN_IN);
                     activity.finish();
                     isShowResign = false;
                 }

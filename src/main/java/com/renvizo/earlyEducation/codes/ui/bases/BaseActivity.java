@@ -352,7 +352,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
             intent.putExtra(EXTRA_STRING, account.accountNo);
         }
         // Request code 1 is the one onActivityResult treats as the sign-in result.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_RE_SIGN_IN);
         // Resetting the static flag lets a later 401 raise the sign-in dialog again.
         TaskPoolCallbackImpl.isShowResign = false;
     }
@@ -475,7 +475,7 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the sign-in screen started by showSignInActivity.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_RE_SIGN_IN) {
             ktlog.i("Resign in success!");
         }
         super.onActivityResult(requestCode, resultCode, data);

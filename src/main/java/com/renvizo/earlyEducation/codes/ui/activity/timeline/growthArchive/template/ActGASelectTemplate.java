@@ -13,6 +13,7 @@ import com.ant.RouterClass;
 import com.ant.RouterField;
 import com.renvizo.earlyEducation.R;
 import com.renvizo.earlyEducation.codes.ui.bases.BaseDataBindingActivity;
+import com.renvizo.earlyEducation.codes.ui.bases.DefineBaseActivity;
 import com.renvizo.earlyEducation.databinding.ActRecyclerViewAndEmptyBinding;
 import com.renvizo.earlyEducation.databinding.KtTemplateImageViewBinding;
 import com.renvizo.earlyEducation.router.KtRouterUtil;
@@ -123,7 +124,7 @@ public class ActGASelectTemplate extends BaseDataBindingActivity<ActRecyclerView
         switch (requestCode) {
             // 88 is the request code used when a template is clicked. The story screen's result is
             // passed on unchanged to whoever opened this screen.
-            case 88:
+            case DefineBaseActivity.REQUEST_OPERATE_STORY:
                 setResult(Activity.RESULT_OK, data);
                 finish();
                 break;
@@ -192,7 +193,7 @@ public class ActGASelectTemplate extends BaseDataBindingActivity<ActRecyclerView
                     .setStudentRecordId(mStudentRecordId)
                     .setStoryId(mStoryId)
                     .setActionType(mActionType)
-                    .startActivityForResult(ActGASelectTemplate.this, 88);
+                    .startActivityForResult(ActGASelectTemplate.this, DefineBaseActivity.REQUEST_OPERATE_STORY);
         }
     };
 }
