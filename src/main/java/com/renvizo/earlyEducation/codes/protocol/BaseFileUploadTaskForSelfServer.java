@@ -224,12 +224,12 @@ public class BaseFileUploadTaskForSelfServer extends BaseFileUploadTask {
                 resultObj = dataObject;
                 resultObj.put("url", fileUrl);
                 resultObj.put("type", String.valueOf((char) fileType));
-                if (fileType == 97) {
+                if (fileType == FILE_TYPE_AUDIO) {
                     if (audioLength > 0 && !dataObject.has("timeLeng")) {
                         resultObj.put("len", audioLength);
                     }
-                } else if (fileType == 105
-                        || fileType == 118) {
+                } else if (fileType == FILE_TYPE_IMAGE
+                        || fileType == FILE_TYPE_VIDEO) {
                     if (width > 0 && !dataObject.has("width")) {
                         resultObj.put("width", width);
                     }
