@@ -342,7 +342,7 @@ public class ActEducationHistory extends BaseTabAndContentActivity {
             mItemBinding.tvTime.setText(context.getResources()
                     .getString(R.string.participate_time, DateUtil.DataUtilFormatEnum.yyyy_MM_dd.getDateFormat().format(new Date(mItemData.time))));
             // 类型 1 为活动
-            if (mItemData.getType() == 1) {
+            if (mItemData.getType() == BaseParticipateItemBean.ITEM_TYPE_ACTIVITY) {
                 updateStatus(activityStatusDes);
             } else {
                 updateStatus(videoStatusDes);
@@ -358,7 +358,7 @@ public class ActEducationHistory extends BaseTabAndContentActivity {
             int statusColorIndex = 0;
             int desIndex = 0;
 
-            if (mItemData.getType() == 1 && mItemData.status == 1 && (mItemData.stars == null || mItemData.stars.size() == 0)) {
+            if (mItemData.getType() == BaseParticipateItemBean.ITEM_TYPE_ACTIVITY && mItemData.status == BaseParticipateItemBean.STATUS_FINISH && (mItemData.stars == null || mItemData.stars.size() == 0)) {
                 //评价按钮显示
                 mItemBinding.tvState.setVisibility(View.INVISIBLE);
                 mItemBinding.tvEvaluate.setVisibility(View.VISIBLE);
@@ -376,12 +376,12 @@ public class ActEducationHistory extends BaseTabAndContentActivity {
                 });
             } else {
                 switch (mItemData.status) {
-                    case 1:
+                    case BaseParticipateItemBean.STATUS_FINISH:
                         statusColorIndex = 0;
                         desIndex = 0;
                         break;
-                    case 2:
-                        if (mItemData.getType() == 1) {
+                    case BaseParticipateItemBean.STATUS_UNFINISH:
+                        if (mItemData.getType() == BaseParticipateItemBean.ITEM_TYPE_ACTIVITY) {
                             statusColorIndex = 2;
                             desIndex = 1;
                         } else {

@@ -95,7 +95,7 @@ public class BaseSignUpTimeViewHelper {
             setTypeAt(i, new ParticipateTypeGetter() {
                 @Override
                 public int getParticipateType() {
-                    return -1;
+                    return ParticipateTypeGetter.TYPE_NONE;
                 }
             });
         }
@@ -121,11 +121,11 @@ public class BaseSignUpTimeViewHelper {
     }
 
     private void setViewType(ImageView view, int type) {
-        if (type == -1) {
+        if (type == ParticipateTypeGetter.TYPE_NONE) {
             view.setImageDrawable(null);
         } else {
             // Type 1 shows the activity icon. Any other type except -1 shows the video icon.
-            view.setImageDrawable(getResources().getDrawable(type == 1 ? R.drawable.sign_up_icon_activity: R.drawable.sign_up_icon_video));
+            view.setImageDrawable(getResources().getDrawable(type == ParticipateTypeGetter.TYPE_ACTIVITY ? R.drawable.sign_up_icon_activity: R.drawable.sign_up_icon_video));
         }
     }
 

@@ -32,7 +32,7 @@ public class ParticipateBean extends ParticipateTypeGetter {
      */
     public boolean isActivityCourse(){
         // Type 1 is an activity course, the same value SimpleActivityRecordBean reports.
-        return type == 1;
+        return type == TYPE_ACTIVITY;
     }
 
     /**
