@@ -209,7 +209,7 @@ public abstract class BaseFileUploadTask extends AbstractTask {
 
         // Size must be strictly below maxSize; a file of exactly maxSize fails.
         if (maxSize > 0 && file.length() >= maxSize) {
-            throw new HztException(40002, "File size: " + file.length() + "bytes, expected: less then " + maxSize + " bytes.", -1);
+            throw new HztException(HztException.ERROR_FILE_SIZE_EXCEEDED, "File size: " + file.length() + "bytes, expected: less then " + maxSize + " bytes.", -1);
         }
     }
 

@@ -41,7 +41,7 @@ public class BaseFileUploadTaskForAliyun extends BaseFileUploadTask {
             } catch (HztException e) {
                 // A 400 from the parts query drops the stored id and restarts from byte 0.
                 // needSaveUpid stays true so the new id gets stored.
-                if (e.getCode() == 400) {
+                if (e.getCode() == HztException.HTTP_STATUS_400) {
                     upId = null;
                     offset = 0;
                 } else {
@@ -52,7 +52,7 @@ public class BaseFileUploadTaskForAliyun extends BaseFileUploadTask {
 
         File file = new File(filePath);
         if (!file.exists()) {
-            throw new HztException(40000, "File not found: " + filePath, -1);
+            throw new HztException(HztException.FILE_ERROR, "File not found: " + filePath, -1);
         }
 
         // The size is measured after prepareFile, since compression may have replaced the file.
@@ -82,7 +82,7 @@ public class BaseFileUploadTaskForAliyun extends BaseFileUploadTask {
         } catch (HztException e) {
             // A 409 discards the id so the next attempt starts fresh. Other failures keep it
             // stored for resuming.
-            if (e.getCode() == 409) {
+            if (e.getCode() == HztException.HTTP_STATUS_409) {
                 upId = null;
                 removePreference(filePath);
             }
@@ -174,9 +174,9 @@ public class BaseFileUploadTaskForAliyun extends BaseFileUploadTask {
                     raf.seek(offset);
                     raf.read(buffer, 0, chunkSize);
                 } catch (FileNotFoundException e) {
-                    throw new HztException(40000, e, -1);
+                    throw new HztException(HztException.FILE_ERROR, e, -1);
                 } catch (IOException e) {
-                    throw new HztException(40000, e, -1);
+                    throw new HztException(HztException.FILE_ERROR, e, -1);
                 } finally {
                     if (raf != null) {
                         try {

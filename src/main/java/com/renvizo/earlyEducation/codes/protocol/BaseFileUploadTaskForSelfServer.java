@@ -57,7 +57,7 @@ public class BaseFileUploadTaskForSelfServer extends BaseFileUploadTask {
                 offset = computeUploadedBytes(fetchUploadedInfo());
                 needToSave = false;
             } catch (HztException e) {
-                if (e.getCode() == 400) {
+                if (e.getCode() == HztException.HTTP_STATUS_400) {
                     upId = null;
                     offset = 0;
                 } else {
@@ -68,7 +68,7 @@ public class BaseFileUploadTaskForSelfServer extends BaseFileUploadTask {
 
         File file = new File(filePath);
         if (!file.exists()) {
-            throw new HztException(40000, "File not found: " + filePath, -1);
+            throw new HztException(HztException.FILE_ERROR, "File not found: " + filePath, -1);
         }
         totalSize = file.length();
 
@@ -92,7 +92,7 @@ public class BaseFileUploadTaskForSelfServer extends BaseFileUploadTask {
 
             removePreference(filePath);
         } catch (HztException e) {
-            if (e.getCode() == 409) {
+            if (e.getCode() == HztException.HTTP_STATUS_409) {
                 upId = null;
                 removePreference(filePath);
             }
@@ -168,12 +168,12 @@ public class BaseFileUploadTaskForSelfServer extends BaseFileUploadTask {
                         file.seek(offset);
                         file.read(buffer, 0, chunkSize);
                     } catch (FileNotFoundException e) {
-                        throw new HztException(40000, e, -1);
+                        throw new HztException(HztException.FILE_ERROR, e, -1);
                     } catch (IOException e) {
-                        throw new HztException(40000, e, -1);
+                        throw new HztException(HztException.FILE_ERROR, e, -1);
                     }
                 } catch (FileNotFoundException e) {
-                    throw new HztException(40000, e, -1);
+                    throw new HztException(HztException.FILE_ERROR, e, -1);
                 } finally {
                     if (file != null) {
                         try {

@@ -26,7 +26,7 @@ public abstract class FileServerAbstractProtocol extends JSONProtocol {
         try {
             super.execute();
         } catch (HztException e) {
-            if (e.getCode() == 401) {
+            if (e.getCode() == HztException.HTTP_STATUS_401) {
                 // 授权错误，需要再次刷新
                 HztApp.cleanFileServerData();
                 FileServerProtocol protocol = new FileServerProtocol();

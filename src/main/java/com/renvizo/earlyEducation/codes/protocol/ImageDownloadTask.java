@@ -45,9 +45,9 @@ public class ImageDownloadTask extends AbstractTask {
             } catch (IllegalArgumentException e) {
                 throw new HztException(100000, -1);
             } catch (IOException e) {
-                throw new HztException(90001, -1);
+                throw new HztException(HztException.IO_SAVE_FILE_EXCEPTION, -1);
             } catch (Exception e){
-                throw new HztException(90001, -1);
+                throw new HztException(HztException.IO_SAVE_FILE_EXCEPTION, -1);
             }
         }
     }

@@ -172,7 +172,7 @@ public class PersistenceHelper {
         try {
             ((AbstractEntity)data).buildSubFields();
         }catch (JSONException e){
-            throw new HztException(60000, e, -1);
+            throw new HztException(HztException.JSON_ERROR, e, -1);
         }
     }
 

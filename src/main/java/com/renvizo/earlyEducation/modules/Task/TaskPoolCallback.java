@@ -35,11 +35,11 @@ public abstract class TaskPoolCallback<T> {
      */
     public void onComplete(TaskPoolManager.TaskRunable task, int code, HztException ex) {
         // 50000: task was cancelled, 0: task succeeded
-        if (code != 50000) {
+        if (code != HztException.STATUS_CANCELED) {
             // Set before any handler runs because defaultHandler and __showDefaultPopWindow read
             // the task's context from it.
             this.taskRunable = task;
-            if (code == 0) {
+            if (code == HztException.STATUS_OK) {
                 onSucceed(result);
             } else if (!onFailed(code, ex))
                 if (!TaskPoolCallbackImpl.defaultHandler(this, code, ex))

@@ -39,12 +39,12 @@ public class TaskPoolCallbackImpl {
         int subCode = ex != null ? ex.getErrorCode() : -1;
 
         // 401: login expired, 400: validation error
-        if (code == 401) {
+        if (code == HztException.HTTP_STATUS_401) {
             // A subCode of -1 means no exception was passed.
             if (subCode == 1100 || subCode == 1101 || subCode == 1102 || subCode == 1103 || subCode == -1) {
                 return CheckResignDialog(task_callback, context, code, ex);
             }
-        } else if (code == 400 && subCode == 1001) {
+        } else if (code == HztException.HTTP_STATUS_400 && subCode == HztException.ACCOUNT_NUMBER_NOT_EXIST) {
             task_callback.addErrorDialogMessage(ex != null ? ex.getVellaMessage() : HztApp.context.getString(R.string.unknow_error));
             task_callback.addErrorDialogType(TaskErrorCodeManager.TaskErrorEnum.BottomToast);
         }

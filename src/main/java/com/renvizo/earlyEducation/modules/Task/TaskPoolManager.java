@@ -128,7 +128,7 @@ public class TaskPoolManager {
         public void run() {
             HztException ex = null;
             // 30000: error, 0: success, 50000: cancelled
-            int code = 30000;
+            int code = HztException.UNKNOWN_ERROR;
             try {
                 // Cancellation is checked before and after execute and after storing the result. A
                 // cancel during execute is seen only after execute returns, unless the task itself
@@ -141,22 +141,22 @@ public class TaskPoolManager {
                     mCallback.setResult(mTask.result);
                 checkInterrupted();
 
-                code = 0;
+                code = HztException.STATUS_OK;
 
             } catch (InterruptedException e1) {
-                code = 50000;
+                code = HztException.STATUS_CANCELED;
             } catch (HztException e) {
                 ex = e;
                 // A HztException with code 50000 marks this run cancelled, so no callback is
                 // posted.
                 code = e.getCode();
-                if (code == 50000)
+                if (code == HztException.STATUS_CANCELED)
                     mCancel = true;
                 ktlog.e("TaskPoolManager", ex.getMessage(), ex);
             } catch (Exception e) {
                 e.printStackTrace();
                 // The code stays 30000 for any other exception.
-                ex = new HztException(30000, e, -1);
+                ex = new HztException(HztException.UNKNOWN_ERROR, e, -1);
             }
 
             if (mCallback != null) {

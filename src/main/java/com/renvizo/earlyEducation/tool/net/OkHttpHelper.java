@@ -292,7 +292,7 @@ public class OkHttpHelper {
                                  boolean mergeDefHeader, String credential, boolean throwsException, boolean hasFile) throws HztException {
         Response response = null;
         if (requestBuilder == null) {
-            throw new HztException(30000, "Request is null.", -1);
+            throw new HztException(HztException.UNKNOWN_ERROR, "Request is null.", -1);
         }
         // The credential is only sent when the default headers are merged.
         if (mergeDefHeader) {
@@ -417,14 +417,14 @@ public class OkHttpHelper {
                 exception = new HztNetworkException(10006, e);
             } catch (OutOfMemoryError e) {
                 System.gc();
-                exception = new HztException(70000, e, 70000);
+                exception = new HztException(HztException.OUT_OF_MEMORY_ERROR, e, HztException.OUT_OF_MEMORY_ERROR);
             } catch (NullPointerException e) {
                 exception = new HztNetworkException(10002, e);
             } catch (HztException e) {
                 // Already classified, so it passes through unchanged.
                 exception = e;
             } catch (Exception e) {
-                exception = new HztException(30000, e, -1);
+                exception = new HztException(HztException.UNKNOWN_ERROR, e, -1);
             }
         }
 

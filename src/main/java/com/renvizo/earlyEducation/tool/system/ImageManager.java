@@ -91,13 +91,13 @@ public abstract class ImageManager extends MediaManager {
         }
         catch(Exception ex){
             restoreBackup(temp, out);
-            throw new HztException(40000, ex, -1);
+            throw new HztException(HztException.FILE_ERROR, ex, -1);
         }
         catch(OutOfMemoryError outOfMemoryError){
             restoreBackup(temp, out);
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch to be
             // wrapped with code 70000.
-            throw new HztException(70000, outOfMemoryError, 70000);
+            throw new HztException(HztException.OUT_OF_MEMORY_ERROR, outOfMemoryError, HztException.OUT_OF_MEMORY_ERROR);
         }
         finally {
             BitmapUtil.recycleBitmap(src);
@@ -140,7 +140,7 @@ public abstract class ImageManager extends MediaManager {
             frameBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         catch (Exception ex) {
-            throw new HztException(40000, ex, -1);
+            throw new HztException(HztException.FILE_ERROR, ex, -1);
         }
         finally {
             IOUtils.closeQuietly(out);

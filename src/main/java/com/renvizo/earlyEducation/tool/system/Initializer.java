@@ -45,7 +45,7 @@ public class Initializer extends XThread {
             preferences.edit().putString("com.haizitong.jz_earlyeducations.errorcode", errcodeMappingJson).commit();
         }
         catch (Exception e) {
-            throw new HztException(40000, e, -1);
+            throw new HztException(HztException.FILE_ERROR, e, -1);
         }
         finally {
             IOUtils.closeQuietly(stream);

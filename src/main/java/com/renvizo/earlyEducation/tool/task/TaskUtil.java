@@ -28,17 +28,17 @@ public class TaskUtil {
          */
         @Override
         public void run() {
-            int error_code = 0;
+            int error_code = HztException.STATUS_OK;
             HztException error = null;
             try {
                 checkInterrupted();
                 task.execute();
                 checkInterrupted();
             } catch (InterruptedException e) {
-                error_code = 50000;
+                error_code = HztException.STATUS_CANCELED;
                 ktlog.w("Execute protocol cancel" + task.getClass().getSimpleName());
             } catch (HztProtocolAbortedException e) {
-                error_code = 50000;
+                error_code = HztException.STATUS_CANCELED;
                 ktlog.e("Execute protocol cancel" + task.getClass().getSimpleName());
             } catch (HztException e) {
                 error = e;
@@ -48,8 +48,8 @@ public class TaskUtil {
             } catch (Exception e) {
                 // Any non-Hzt exception is wrapped so the callback always receives an
                 // HztException.
-                error = new HztException(30000, e, -1);
-                error_code = 30000;
+                error = new HztException(HztException.UNKNOWN_ERROR, e, -1);
+                error_code = HztException.UNKNOWN_ERROR;
                 ktlog.e("Execute protocol error", e);
             }
             // Runs exactly once per thread, whatever the outcome.

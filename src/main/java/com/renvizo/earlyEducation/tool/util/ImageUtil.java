@@ -205,7 +205,7 @@ public class ImageUtil {
 				}
 				bitmap = newbitmap;
 			} catch (Exception e) {
-				throw new HztException(40000, e, -1);
+				throw new HztException(HztException.FILE_ERROR, e, -1);
 			}
 		} catch(Exception e) {
 			e.printStackTrace();

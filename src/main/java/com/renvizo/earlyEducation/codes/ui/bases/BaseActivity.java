@@ -366,11 +366,11 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
         String message = null;
         int defaultResID;
         switch (exceptionID) {
-            case 90001: {
+            case HztException.IO_SAVE_FILE_EXCEPTION: {
                 KTToast.show(this, R.string.err_save_file_failed, Toast.LENGTH_SHORT);
                 return;
             }
-            case 401: {
+            case HztException.HTTP_STATUS_401: {
                 if (e != null) {
                     // Error codes 1100 to 1103 mean the session must be renewed. The static
                     // isShowResign flag keeps to one sign-in dialog across all screens; other 401
@@ -401,19 +401,19 @@ public abstract class BaseActivity extends DefineBaseActivity implements PushRec
                 }
                 return;
             }
-            case 50000: {
+            case HztException.STATUS_CANCELED: {
                 ktlog.d("Task Aborted");
                 return;
             }
-            case 10001:
-            case 30000: {
+            case HztException.UNKNOWN_NETWORK_ERROR:
+            case HztException.UNKNOWN_ERROR: {
                 KTToast.show(this, R.string.err_generic_error_message, Toast.LENGTH_SHORT);
                 ktlog.e(e);
                 return;
             }
             default: {
                 // 10000-19999 为网络异常
-                if (exceptionID >= 10000 && exceptionID <= 19999) {
+                if (exceptionID >= HztException.NETWORK_ERROR && exceptionID <= HztException.NETWORK_ERROR_END) {
                     defaultResID = R.string.err_generic_network_exception;
                 } else {
                     defaultResID = R.string.err_generic_error_message;

@@ -205,7 +205,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 						// AfterCameraActivity. Any other code lowers the picture size limit and
 						// returns to preview. An exception while handling this finishes the
 						// activity.
-						if (code == 0) {
+						if (code == HztException.STATUS_OK) {
 							endCamera();
 						} else {
 							savePictureFailed();
@@ -1590,7 +1590,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 				// The picture is re-encoded as JPEG at quality 100 after rotating.
 				bitmap.compress(CompressFormat.JPEG, 100, output);
 			} catch (Exception e) {
-				throw new HztException(100000, -1);
+				throw new HztException(HztException.IMAGE_DECODE_EXCEPTION, -1);
 			} finally {
 				// The stream and the bitmap are freed on every path, and the raw bytes are
 				// dropped.

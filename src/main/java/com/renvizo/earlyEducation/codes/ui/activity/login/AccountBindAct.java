@@ -188,9 +188,9 @@ public class AccountBindAct extends BaseAccountBindAct {
                 // 50000 clears local account data. 20020 shows the already-signed-in dialog only
                 // while the screen is showing. Other codes go to the shared handler. Every failure
                 // returns true.
-                if (code == 50000) {// 清除账号数据
+                if (code == HztException.STATUS_CANCELED) {// 清除账号数据
                     AccountDao.clean();
-                } else if (code == 20020) {// 已经登录
+                } else if (code == HztException.ACCOUNT_ALREADY_SIGNED_IN) {// 已经登录
                     if (isShowing())
                         showAlreadySignedDialog();
                 } else {

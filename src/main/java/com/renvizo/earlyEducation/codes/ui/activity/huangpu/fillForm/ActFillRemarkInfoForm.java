@@ -347,7 +347,7 @@ public class ActFillRemarkInfoForm extends BaseDataBindingActivity< ActRecyclerV
 
 				// Code 50000 clears the stored account. Every other failure goes to the shared
 				// exception handling.
-				if( code == 50000 ) {
+				if( code == HztException.STATUS_CANCELED ) {
 					AccountDao.clean() ;
 				}else{
 					onException(code, exception, -1) ;
