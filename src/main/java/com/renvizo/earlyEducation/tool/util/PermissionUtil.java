@@ -457,14 +457,14 @@ public class PermissionUtil {
         StringBuilder permissionName = new StringBuilder();
         boolean hasAppend = false;
         String perName;
-        for (Object permission : permissions) {
+        for (String permission : permissions) {
             perName = "";
             if (permissionName.length() > 0 && hasAppend) {
                 permissionName.append(",");
                 hasAppend = false;
             }
             // Switching on a String throws NullPointerException for a null element.
-            switch ((String) permission) {
+            switch (permission) {
                 case Manifest.permission.ACCESS_FINE_LOCATION:
                 case Manifest.permission.ACCESS_COARSE_LOCATION:
                     perName = "位置信息";

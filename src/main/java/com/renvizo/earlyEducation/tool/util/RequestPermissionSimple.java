@@ -58,13 +58,13 @@ public abstract class RequestPermissionSimple implements PermissionUtil.RequestP
 
         // Adds a comma before every item after the first. Unmapped permissions add an empty name
         // but still get a comma, and the fixed warning text is appended last.
-        for (Object permission : permissions) {
+        for (String permission : permissions) {
             perName = "";
             if (permissionName.length() > 0) {
                 permissionName.append(",");
             }
 
-            switch ((String) permission) {
+            switch (permission) {
                 case Manifest.permission.ACCESS_FINE_LOCATION:
                     perName = "位置";
                     break;

@@ -35,7 +35,7 @@ public class ActivityProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "activityId", (Object) activityId);
+                putParam(map, "activityId", activityId);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class ActivityProtocol {
         return new SimpleJSONProtocol(Method.GET, "s/activity/detail", ActivityDetailBean.class) {
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "activityId", (Object) activityId);
+                putParam(map, "activityId", activityId);
             }
         };
     }
@@ -68,8 +68,8 @@ public class ActivityProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/activity/signin", SignupBean.class) {
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "activityId", (Object) activityId);
-                putParam(map, "itemId", (Object) itemId);
+                putParam(map, "activityId", activityId);
+                putParam(map, "itemId", itemId);
             }
         };
     }
@@ -81,8 +81,8 @@ public class ActivityProtocol {
         return new BaseJSONPostProtocol() {
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "activityId", (Object) activityId);
-                putParam(map, "itemId", (Object) itemId);
+                putParam(map, "activityId", activityId);
+                putParam(map, "itemId", itemId);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class ActivityProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/class/recruit/signup", SignUpClassBean.class) {
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "classRecruitId", (Object) classRecruitId);
+                putParam(map, "classRecruitId", classRecruitId);
             }
         };
     }
@@ -134,7 +134,7 @@ public class ActivityProtocol {
         return new SimpleJSONProtocol(Method.GET, "s/class/recruit/activity", SignUpStatusBean.class) {
             @Override
             protected void fillParams(Map<String, Object> map) {
-                putParam(map, "classRecruitId", (Object) classRecruitId);
+                putParam(map, "classRecruitId", classRecruitId);
             }
         };
     }

@@ -16,7 +16,7 @@ public class CancelAccountProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/account/cancel/code", String.class) {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "mobile", (Object) mobile);
+                putParam(params, "mobile", mobile);
             }
         };
     }
@@ -29,8 +29,8 @@ public class CancelAccountProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/account/cancel") {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "mobile", (Object) mobile);
-                putParam(params, "code", (Object) code);
+                putParam(params, "mobile", mobile);
+                putParam(params, "code", code);
             }
         };
     }

@@ -54,7 +54,7 @@ public class MessageProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "messageId", (Object) messageId);
+                putParam(params, "messageId", messageId);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class MessageProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/message/system/reply") {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "messageId", (Object) messageId);
-                putParam(params, "message", (Object) message);
+                putParam(params, "messageId", messageId);
+                putParam(params, "message", message);
             }
         };
     }
@@ -82,7 +82,7 @@ public class MessageProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/message/system/read") {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "messageId", (Object) messageId);
+                putParam(params, "messageId", messageId);
             }
         };
     }

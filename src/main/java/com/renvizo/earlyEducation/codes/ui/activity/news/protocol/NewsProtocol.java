@@ -26,7 +26,7 @@ public class NewsProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> param) {
-                putParam(param, "searchWord", (Object) searchWord);
+                putParam(param, "searchWord", searchWord);
             }
 
             @Override

@@ -43,12 +43,12 @@ public class RegistrationProtocol {
                 GuardianBean dad = guardiansInfo.getBeanByRelation(GuardianBean.RELATION_DAD);
                 GuardianBean mom = guardiansInfo.getBeanByRelation(GuardianBean.RELATION_MOM);
 
-                putParam(params, "dadName", (Object) dad.name);
+                putParam(params, "dadName", dad.name);
                 // Only the mobiles go through encrypt2, matching the needEncrypt marks on
                 // dadMobile and momMobile; names are sent as they are.
-                putParam(params, "dadMobile", (Object) encrypt2(dad.mobile));
-                putParam(params, "momName", (Object) mom.name);
-                putParam(params, "momMobile", (Object) encrypt2(mom.mobile));
+                putParam(params, "dadMobile", encrypt2(dad.mobile));
+                putParam(params, "momName", mom.name);
+                putParam(params, "momMobile", encrypt2(mom.mobile));
             }
         };
     }

@@ -17,7 +17,7 @@ public class XiaoJingProtocol {
         return new SimpleJSONArrayProtocol(Method.GET, "s/search/parent/box", StringItemBean.class) {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "word", (Object) word);
+                putParam(params, "word", word);
             }
         };
     }
@@ -29,7 +29,7 @@ public class XiaoJingProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/parent/box/message", StringItemBean.class) {
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "word", (Object) word);
+                putParam(params, "word", word);
             }
         };
     }

@@ -28,7 +28,7 @@ public class NoteProtocol {
             @Override
             protected void fillParams(Map<String, Object> params) {
                 // The cast to Object selects the putParam overload that takes an Object value.
-                putParam(params, "noteId", (Object) noteId);
+                putParam(params, "noteId", noteId);
             }
         };
     }

@@ -24,7 +24,7 @@ public class VaccineProtocol {
         return new SimpleJSONProtocol(Method.POST, "s/vaccine/complete") {
             @Override
             protected void fillParams(Map<String, Object> param) {
-                putParam(param, "vaccineId", (Object) vaccineId);
+                putParam(param, "vaccineId", vaccineId);
                 // Boxed so both values go into the same Object map.
                 putParam(param, "count", Integer.valueOf(count));
             }

@@ -15,7 +15,7 @@ public class VideoProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> data) {
-                putParam(data, "dataId", (Object) dataId);
+                putParam(data, "dataId", dataId);
             }
         };
     }
@@ -28,7 +28,7 @@ public class VideoProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> data) {
-                putParam(data, "dataId", (Object) dataId);
+                putParam(data, "dataId", dataId);
             }
         };
     }
@@ -38,7 +38,7 @@ public class VideoProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> data) {
-                putParam(data, "dataId", (Object) dataId);
+                putParam(data, "dataId", dataId);
             }
         };
     }
@@ -52,7 +52,7 @@ public class VideoProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> data) {
-                putParam(data, "videoId", (Object) videoId);
+                putParam(data, "videoId", videoId);
                 putParam(data, "currentSec", currentSec);
                 putParam(data, "accumulateSec", accumulateSec);
             }

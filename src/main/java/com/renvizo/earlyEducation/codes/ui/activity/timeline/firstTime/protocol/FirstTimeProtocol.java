@@ -28,7 +28,7 @@ public class FirstTimeProtocol {
 
             @Override protected void fillParams(Map<String, Object> params) {
                 // The cast to Object selects the putParam overload that takes an Object.
-                putParam(params, "name", (Object) name);
+                putParam(params, "name", name);
             }
 
             @Override protected String getUrl() {
@@ -59,7 +59,7 @@ public class FirstTimeProtocol {
             }
 
             @Override protected void fillParams(Map<String, Object> params) {
-                putParam(params, "firstId", (Object) firstId);
+                putParam(params, "firstId", firstId);
             }
 
             @Override protected String getUrl() {

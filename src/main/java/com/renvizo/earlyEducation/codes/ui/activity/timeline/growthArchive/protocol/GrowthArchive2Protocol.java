@@ -30,7 +30,7 @@ public class GrowthArchive2Protocol {
 
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "title", (Object) title);
+                putParam(params, "title", title);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class GrowthArchive2Protocol {
 
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "timeDiaryId", (Object) timeDiaryId);
+                putParam(params, "timeDiaryId", timeDiaryId);
             }
 
             @Override

@@ -41,7 +41,7 @@ public class MusicListProtocol {
             @Override
             protected void fillParams(Map<String, Object> params) {
                 // Posts the record id and music id the server should link.
-                putParam(params, "timeDiaryId", (Object) timeDiaryId);
+                putParam(params, "timeDiaryId", timeDiaryId);
                 putObjectParam(params, "musicId", musicId);
             }
 

@@ -39,13 +39,13 @@ public class RecordItemFactory implements RecyclerViewHolderFactory<GAPageItemDa
         // The card is the screen width minus 58dp on each side. It is capped so that a height of
         // 1.6 × width fits the usable height. For example, 1080px at density 3 gives 1080 - 348 =
         // 732. If the usable height is 1000, then 1.6 × 732 > 1000 and the width becomes 625.
-        cardWidth = (int) ((screenWith - ViewUtils.dipToPx(activity, 58f) * 2));
+        cardWidth = screenWith - ViewUtils.dipToPx(activity, 58f) * 2;
         if (1.6 * cardWidth > 1 * screenHeight)
             cardWidth = (int) (screenHeight / 1.6f);
 
         // This is the gap on each side between the card and the screen edge. recycler2Item is that
         // gap minus the 16dp root padding.
-        int cardWidth2RecyclerView = (screenWith - (int) cardWidth) / 2;
+        int cardWidth2RecyclerView = (screenWith - cardWidth) / 2;
         int recycler2Item = cardWidth2RecyclerView - recycler2RootPadding;
         // Page padding is half of recycler2Item, converted to dp.
         cardAdapterHelper.setPagePadding(ViewUtils.pxToDip(activity, recycler2Item) / 2);

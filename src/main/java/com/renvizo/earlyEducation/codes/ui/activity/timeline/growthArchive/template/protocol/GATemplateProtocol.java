@@ -24,8 +24,8 @@ public class GATemplateProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "timeDiaryId", (Object) diaryId);
-                putParam(params, "detail", (Object) JSON.toJSONString(bean));
+                putParam(params, "timeDiaryId", diaryId);
+                putParam(params, "detail", JSON.toJSONString(bean));
             }
 
             // Nothing is read from the response body.
@@ -44,10 +44,10 @@ public class GATemplateProtocol {
 
             @Override
             protected void fillParams(Map<String, Object> params) {
-                putParam(params, "timeDiaryId", (Object) diaryId);
+                putParam(params, "timeDiaryId", diaryId);
                 // Same parameters as create, plus storyId naming the story that is changed.
-                putParam(params, "storyId", (Object) storyId);
-                putParam(params, "detail", (Object) JSON.toJSONString(bean));
+                putParam(params, "storyId", storyId);
+                putParam(params, "detail", JSON.toJSONString(bean));
             }
 
             @Override
