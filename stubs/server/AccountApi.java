@@ -46,7 +46,7 @@ public class AccountApi {
             st.useCode(mobile, r.need("code"));
             JSONObject user = new JSONObject(true);
             user.put("userId", Store.newId());
-            user.put("accountNo", String.valueOf(20260000 + st.list("users").size() + 1));
+            user.put("accountNo", String.valueOf(90260000 + st.list("users").size() + 1));
             user.put("mobile", mobile);
             user.put("password", password);
             user.put("userStatus", 0);

@@ -176,7 +176,7 @@ public class ResetPasswordAct extends BaseDataBindingActivity<ActLoginMainBindin
         if (isSetting) {
             Account account = AccountDao.getCurrent();
             SpfUtil spfUtil = new SpfUtil(this, DefineBaseActivity.SHARESPF_SINGLN);
-            spfUtil.getPrefsStr(account.accountNo, EncryptionUtil.encrypt(newPasswordInput.getInputContent()));
+            spfUtil.putPrefs(account.accountNo, EncryptionUtil.encrypt(newPasswordInput.getInputContent()));
             Account.logoff();
             KtRouterUtil.getLoginChoiceActHelper()
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -94,4 +94,16 @@ public class SignInJobsTest {
                 .tapId("tv_btn");
         assertEquals(MainActivity.class, device.current().getClass());
     }
+
+    @Test
+    public void passwordChangedInSettingsFillsTheNextSignIn() {
+        device = Device.signedIn("90260001", "123456").tap("我的").tapId("iv_btn_1")
+                .tapId("item_safe_layer").tapId("item_safe_layer")
+                .type("item_account_layer/et_input_edit", "13800000000").tap("获取验证码");
+        device.type("item_code_layer/et_input_edit", device.server.lastCode("13800000000")).tapId("tv_btn")
+                .type("item_account_layer/et_input_edit", "newpass1")
+                .type("item_password_layer/et_input_edit", "newpass1")
+                .tapId("tv_btn").tap("确定").tapId("tv_btn_login").tapId("tv_btn");
+        assertEquals(MainActivity.class, device.current().getClass());
+    }
 }
