@@ -39,9 +39,13 @@ public class FragmentGATemplate extends Fragment {
     GAPageItemData pageItem;
     SimpleRecyclerViewHolder contentHolder = null;
 
+    private static final String ARG_PAGE_ITEM = "pageItem";
+    private static final String ARG_ROOT_VIEW_WIDTH = "rootViewWidth";
+    private static final String ARG_POSITION = "position";
+
     /**
-     * Fields are set directly on the new instance. templateId is the low two digits of the merge
-     * type: merge type 305 gives template 5.
+     * Fields are set directly on the new instance, and kept in its arguments for a recreated one.
+     * templateId is the low two digits of the merge type: merge type 305 gives template 5.
      */
     public static FragmentGATemplate getFragmentInstance(GAPageItemData data, IOperateListener listener, int rootViewWidth, int position) {
         FragmentGATemplate fragmentGATemplate = new FragmentGATemplate();
@@ -51,12 +55,26 @@ public class FragmentGATemplate extends Fragment {
         fragmentGATemplate.listener = listener;
         fragmentGATemplate.rootViewWidth = rootViewWidth;
         fragmentGATemplate.position = position;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PAGE_ITEM, data);
+        args.putInt(ARG_ROOT_VIEW_WIDTH, rootViewWidth);
+        args.putInt(ARG_POSITION, position);
+        fragmentGATemplate.setArguments(args);
         return fragmentGATemplate;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The system recreates the fragment with the no-argument constructor: the fields come
+        // back from the arguments, and the listener stays null.
+        if (pageItem == null) {
+            pageItem = (GAPageItemData) getArguments().getSerializable(ARG_PAGE_ITEM);
+            itemType = pageItem.itemType;
+            templateId = pageItem.getMergeType() % 100;
+            rootViewWidth = getArguments().getInt(ARG_ROOT_VIEW_WIDTH);
+            position = getArguments().getInt(ARG_POSITION);
+        }
         context = getContext();
         activity = (BaseActivity) getActivity();
         radiusPx = ViewUtils.dipToPx(context, 12f);
