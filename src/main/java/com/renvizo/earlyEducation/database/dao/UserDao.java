@@ -186,7 +186,9 @@ public class UserDao extends AbstractDao {
 
     public static void deleteUserById(String userId) {
         User user = getUserByID(userId, false);
-        UserDao.delete(user);
+        if (user != null) {
+            UserDao.delete(user);
+        }
     }
 
     public static boolean updatePhoto(String authorId, String photo) {
