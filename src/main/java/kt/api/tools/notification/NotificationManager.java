@@ -92,8 +92,8 @@ public class NotificationManager {
 	}
 
 	/**
-	 * Drops the receiver, pending posts and every listener; the constructor never runs again, so
-	 * the handler and map stay null.
+	 * Drops the receiver, pending posts and every listener; the handler and the emptied map stay,
+	 * since the constructor never runs again for the singleton.
 	 */
 	public void onDestroyNotification() {
 		synchronized (lock) {
@@ -108,13 +108,11 @@ public class NotificationManager {
 			if (mHandler != null) {
 				// A null token removes every pending callback and message.
 				mHandler.removeCallbacksAndMessages(null);
-				mHandler = null;
 			}
 
 			if (hashSetHashMap != null) {
 				hashSetHashMap.clear();
 			}
-			hashSetHashMap = null;
 		}
 	}
 
